@@ -19,9 +19,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.D_2
 import androidx.lifecycle.E_2
 
-import auth.AuthFragment
 import auth.AuthResult
-import auth.AuthViewModel
+
+import biometric.AuthFragment
+import biometric.AuthViewModel
 
 import com.cashfree.pg.core.api.CFTheme
 import com.facebook.react.uimanager.UIManagerHelper

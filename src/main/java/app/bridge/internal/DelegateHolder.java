@@ -18,6 +18,7 @@ import android.view.Window;
 import androidx.lifecycle.E_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.MultiWrapper;
 import app.notifee.core.model.NotificationModel;
 
 import biometric.DrawableAnimator;
@@ -136,8 +137,6 @@ import triggers.TriggerSpec;
 
 import views.ContentInfoHelper;
 
-import wrappers.TaggedWrapper;
-
 /**
  * Multi-purpose adapter: {@code kind} selects the role and {@code delegate} holds the wrapped object.
  */
@@ -185,7 +184,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
 
     public DelegateHolder(final BufferSource source) {
         kind = 6;
-        delegate = new TaggedWrapper(6, source);
+        delegate = new MultiWrapper(6, source);
     }
 
     public DelegateHolder(final boolean initialValue) {

@@ -1,0 +1,7 @@
+package actions;
+
+import menu.MenuModel;
+
+public interface MenuObserver {
+    void onPrepareMenu(MenuModel menu);
+}

@@ -1,0 +1,7 @@
+package auth;
+
+public interface AuthCallback {
+    void onAuthenticationError(int code, CharSequence message);
+
+    void onAuthenticationSucceeded(AuthResult result);
+}

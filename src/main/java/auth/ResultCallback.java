@@ -1,0 +1,5 @@
+package auth;
+
+public interface ResultCallback {
+    void deliver(Exception error, Object result);
+}

@@ -1,0 +1,5 @@
+package biometric;
+
+public class DialogState {
+    public int iconState;
+}

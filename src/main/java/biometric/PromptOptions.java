@@ -1,0 +1,5 @@
+package biometric;
+
+public class PromptOptions {
+    public int authenticators;
+}

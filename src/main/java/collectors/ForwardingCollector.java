@@ -1,0 +1,19 @@
+package collectors;
+
+import flow.ValueCollector;
+import resume.ResumeHandle;
+
+public class ForwardingCollector implements ValueCollector {
+    public final int kind;
+    public final ValueCollector delegate;
+
+    public ForwardingCollector(int kind, ValueCollector delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object emit(Object value, ResumeHandle handle) {
+        return delegate.emit(value, handle);
+    }
+}

@@ -1,0 +1,7 @@
+package flow;
+
+import resume.ResumeHandle;
+
+public interface ValueCollector {
+    Object emit(Object value, ResumeHandle handle);
+}

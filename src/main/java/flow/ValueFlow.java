@@ -1,0 +1,7 @@
+package flow;
+
+import resume.ResumeHandle;
+
+public interface ValueFlow {
+    Object emitValue(ValueCollector collector, ResumeHandle handle);
+}

@@ -1,0 +1,7 @@
+package graphics;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTracker {
+    void onRelease(Bitmap bitmap);
+}

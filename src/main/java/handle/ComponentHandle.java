@@ -1,0 +1,4 @@
+package handle;
+
+public interface ComponentHandle {
+}

@@ -1,0 +1,8 @@
+package keydata;
+
+public enum PrefixType {
+    TINK,
+    LEGACY,
+    RAW,
+    CRUNCHY
+}

@@ -1,0 +1,7 @@
+package lang;
+
+public final class ClassRefs {
+    public static ClassRef of(Class<?> javaClass) {
+        return new ClassRef(javaClass);
+    }
+}

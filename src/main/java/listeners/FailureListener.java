@@ -1,0 +1,5 @@
+package listeners;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,6 @@
+package maps;
+
+import java.util.HashMap;
+
+public class ExtraData extends HashMap<String, String> {
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+public class MeasurementConfig {
+    public long getLong(String key, ConfigEntry entry) {
+        return entry.defaultValue;
+    }
+}

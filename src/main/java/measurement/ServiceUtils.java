@@ -1,0 +1,9 @@
+package measurement;
+
+public class ServiceUtils {
+    public final MeasurementService service;
+
+    public ServiceUtils(MeasurementService service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,7 @@
+package pool;
+
+import references.Releaser;
+
+public interface ObjectPool extends Releaser {
+    Object get(int size);
+}

@@ -1,0 +1,7 @@
+package references;
+
+public interface LeakListener {
+    void onFinalized(SharedHandle handle, Throwable stack);
+
+    void onClosed();
+}

@@ -1,0 +1,5 @@
+package references;
+
+public interface Releaser {
+    void release(Object value);
+}

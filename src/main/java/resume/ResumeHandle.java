@@ -1,0 +1,4 @@
+package resume;
+
+public interface ResumeHandle {
+}

@@ -1,0 +1,7 @@
+package sentinel;
+
+import symbol.Marker;
+
+public final class Sentinels {
+    public static final Marker NULL = new Marker();
+}

@@ -1,0 +1,5 @@
+package state;
+
+public abstract class StoreState {
+    public int version;
+}

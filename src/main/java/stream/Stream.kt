@@ -1,0 +1,5 @@
+package stream
+
+interface Stream {
+    suspend fun runWithCoroutine(collector: StreamCollector): Any?
+}

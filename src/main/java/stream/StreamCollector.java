@@ -1,0 +1,5 @@
+package stream;
+
+public interface StreamCollector {
+    void emit(Object value);
+}

@@ -1,0 +1,27 @@
+package streamimpl;
+
+import kotlin.coroutines.CoroutineContext;
+import stream.StreamCollector;
+
+public class CheckedCollector implements StreamCollector {
+    public final StreamCollector collector;
+    public final CoroutineContext context;
+    private boolean released;
+
+    public CheckedCollector(StreamCollector collector, CoroutineContext context) {
+        this.collector = collector;
+        this.context = context;
+    }
+
+    @Override
+    public void emit(Object value) {
+        if (released) {
+            throw new IllegalStateException("Collector used after its block ended");
+        }
+        collector.emit(value);
+    }
+
+    public void releaseIntercepted() {
+        released = true;
+    }
+}

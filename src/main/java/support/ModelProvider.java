@@ -1,0 +1,25 @@
+package support;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.X;
+import lang.ClassRef;
+import viewmodel.ModelExtras;
+
+public class ModelProvider {
+    private final ViewModelStore store;
+    private final X factory;
+
+    public ModelProvider(ViewModelStore store, X factory, ModelExtras extras) {
+        this.store = store;
+        this.factory = factory;
+    }
+
+    public Object get(ClassRef classRef, String key) {
+        Object model = store.get(key);
+        if (!classRef.javaClass.isInstance(model)) {
+            model = factory.create(classRef.javaClass);
+            store.put(key, model);
+        }
+        return model;
+    }
+}

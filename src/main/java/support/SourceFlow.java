@@ -1,0 +1,6 @@
+package support;
+
+import flow.ValueFlow;
+
+public interface SourceFlow extends ValueFlow {
+}

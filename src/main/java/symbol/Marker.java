@@ -1,0 +1,4 @@
+package symbol;
+
+public final class Marker {
+}

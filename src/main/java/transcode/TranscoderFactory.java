@@ -1,0 +1,5 @@
+package transcode;
+
+public interface TranscoderFactory {
+    Transcoder createImageTranscoder(String format, boolean resizingEnabled);
+}

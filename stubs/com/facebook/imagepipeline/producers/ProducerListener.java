@@ -1,0 +1,27 @@
+// Stand-in for the image pipeline's producer listener: records the calls it gets.
+package com.facebook.imagepipeline.producers;
+
+import java.util.ArrayList;
+import java.util.List;
+import maps.ExtraData;
+
+public class ProducerListener {
+    public final List<String> calls = new ArrayList<>();
+    public ExtraData extras;
+    public Exception error;
+
+    public void e(T_2 context, String producer) {
+        calls.add("start " + producer);
+    }
+
+    public void c(T_2 context, String producer, ExtraData extras) {
+        calls.add("success " + producer);
+        this.extras = extras;
+    }
+
+    public void h(T_2 context, String producer, Exception error, ExtraData extras) {
+        calls.add("failure " + producer);
+        this.error = error;
+        this.extras = extras;
+    }
+}

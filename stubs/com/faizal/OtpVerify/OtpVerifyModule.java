@@ -1,0 +1,8 @@
+// Stand-in for the OTP verification module: only its log tag.
+package com.faizal.OtpVerify;
+
+public class OtpVerifyModule {
+    public static String c() {
+        return "OtpVerifyModule";
+    }
+}
