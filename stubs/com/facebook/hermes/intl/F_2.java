@@ -1,12 +1,12 @@
 // Stand-in for the Hermes Intl locale object over an ICU ULocale and its unicode extensions.
 package com.facebook.hermes.intl;
 
+import android.icu.util.IllformedLocaleException;
 import android.icu.util.ULocale;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.IllformedLocaleException;
 import java.util.Map;
 
 public final class F_2 implements b_2 {
