@@ -4,11 +4,9 @@ import flow.ValueCollector;
 import resume.ResumeHandle;
 
 public class ForwardingCollector implements ValueCollector {
-    public final int kind;
     public final ValueCollector delegate;
 
     public ForwardingCollector(int kind, ValueCollector delegate) {
-        this.kind = kind;
         this.delegate = delegate;
     }
 

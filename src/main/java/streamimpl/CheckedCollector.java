@@ -5,12 +5,10 @@ import stream.StreamCollector;
 
 public class CheckedCollector implements StreamCollector {
     public final StreamCollector collector;
-    public final CoroutineContext context;
     private boolean released;
 
     public CheckedCollector(StreamCollector collector, CoroutineContext context) {
         this.collector = collector;
-        this.context = context;
     }
 
     @Override

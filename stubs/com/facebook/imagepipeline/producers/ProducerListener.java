@@ -7,21 +7,16 @@ import maps.ExtraData;
 
 public class ProducerListener {
     public final List<String> calls = new ArrayList<>();
-    public ExtraData extras;
-    public Exception error;
 
     public void e(T_2 context, String producer) {
-        calls.add("start " + producer);
+        calls.add("start");
     }
 
     public void c(T_2 context, String producer, ExtraData extras) {
-        calls.add("success " + producer);
-        this.extras = extras;
+        calls.add("success");
     }
 
     public void h(T_2 context, String producer, Exception error, ExtraData extras) {
-        calls.add("failure " + producer);
-        this.error = error;
-        this.extras = extras;
+        calls.add("failure");
     }
 }

@@ -1,0 +1,122 @@
+package app.bridge.internal;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.*;
+import app.adapter.MultiWrapper;
+import buffers.*;
+import com.facebook.imagepipeline.producers.*;
+import com.facebook.react.bridge.Promise;
+import images.ImageData;
+import java.util.*;
+import options.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+import records.NotificationRecord;
+import transcode.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class FJobsTest extends c_2 implements Transcoder, Promise, auth.ResultCallback {
+    final List<Object> got = new ArrayList<>();
+    int result;
+
+    public TranscodeResult transcode(ImageData i, PooledOutputStream o, RotationSettings r, ResizeSettings z, int h) throws Exception {
+        o.write(z.width);
+        o.write((byte[]) i.ref.get());
+        return new TranscodeResult(result);
+    }
+
+    public String getIdentifier() { return ""; }
+    public void g(int s, ImageData i) { got.add(s + (i == null ? "" : i.format + Arrays.toString((byte[]) i.ref.get()))); }
+    public void e(Throwable t) { got.add(t.getMessage()); }
+    public void resolve(Object v) { got.add(v); }
+    public void reject(Throwable t) { got.add(t); }
+    public void deliver(Exception e, Object v) { got.add(e == null ? v : e.getCause()); }
+
+    List<String> transcode(int result, int status, boolean image) {
+        this.result = result;
+        var ctx = new e_2(new com.facebook.imagepipeline.request.d_2(new RotationSettings(), new ResizeSettings(7, 9)));
+        new DelegateHolder(0, new V_2(this, true, (f, r) -> this, ctx, new PooledBufferFactory(new int[] {2})))
+                .l(image ? new ImageData(refs.SharedRef.of(new byte[] {5})) : null, status);
+        return ctx.c.calls;
+    }
+
+    @Test
+    public void f1ResizeAndRotate() {
+        assertEquals(List.of("start", "success"), transcode(1, 1, true));
+        assertEquals(List.of("1JPEG[7, 5]"), got);
+    }
+
+    @Test
+    public void f1NullImageFlagAndFailures() {
+        assertTrue(transcode(1, 4, false).isEmpty());
+        transcode(0, 2, true);
+        transcode(2, 1, true);
+        assertEquals(List.of("start", "failure"), transcode(2, 2, true));
+        assertEquals(List.of("4", "18JPEG[7, 5]", "Error while transcoding the image"), got);
+    }
+
+    @Test
+    public void f2LeakReport() {
+        var w = new MultiWrapper(0, new graphics.ReferenceTracker());
+        var h = new references.SharedHandle("v");
+        w.onFinalized(h, new Throwable());
+        assertTrue(ShadowLog.getLogsForTag("Fresco").get(0).msg.startsWith(String.format(
+                "Finalized without closing: %x %x (type = java.lang.String).\nStack:\njava.lang.Throwable\n",
+                System.identityHashCode(w), System.identityHashCode(h))));
+    }
+
+    @Test
+    public void f3SmsListenerResult() {
+        var e = new Exception();
+        new MultiWrapper(0, this).onSuccess(0);
+        new DelegateHolder(0, this).onFailure(e);
+        assertEquals(List.of(true, e), got);
+    }
+
+    @Test
+    public void f4ResultDelivery() {
+        var t = new Throwable();
+        var w = new MultiWrapper(14, this);
+        w.onSuccess(0);
+        w.onError(t);
+        assertEquals(List.of(0, t), got);
+    }
+
+    static byte[] parcel(String id, int type, boolean enabled) {
+        var b = new Bundle();
+        b.putString("id", id);
+        b.putInt("type", type);
+        b.putLong("timestamp", 5000);
+        b.putBoolean("enabled", enabled);
+        var p = Parcel.obtain();
+        p.writeBundle(b);
+        return p.marshall();
+    }
+
+    @Test
+    public void f5TriggerReschedule() {
+        Robolectric.setupContentProvider(scheduling.TriggerScheduler.class); // as the app's start does
+        byte[] t = parcel(null, 0, true);
+        new DelegateHolder(0, null).onSuccess(List.of(new NotificationRecord(parcel("a", 1, false), t),
+                new NotificationRecord(null, t), new NotificationRecord(parcel("b", 1, false), null),
+                new NotificationRecord(parcel("c", 1, false), parcel(null, 1, true)),
+                new NotificationRecord(parcel("d", 1, false), parcel(null, 0, false))));
+        var alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(5000, alarms.get(0).getTriggerAtMs());
+        assertEquals("a", shadowOf(alarms.get(0).operation).getSavedIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void f6FlowForwarding() {
+        var w = new MultiWrapper(0, (support.SourceFlow) (c, k) -> { c.emit(1, k); return c.emit(2, k); });
+        assertSame(results.Done.INSTANCE, w.emitValue((v, k) -> got.add(v), null));
+        assertEquals(List.of(1, 2), got);
+        var suspended = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+        assertSame(suspended, w.emitValue((v, k) -> suspended, null));
+    }
+}

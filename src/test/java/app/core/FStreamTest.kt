@@ -1,0 +1,29 @@
+package app.core
+
+import kotlin.coroutines.*
+import org.junit.Assert.*
+import org.junit.Test
+import stream.StreamCollector
+
+class FStreamTest {
+    val got = ArrayList<Any>()
+
+    fun run(block: suspend (StreamCollector) -> Unit) =
+        suspend { TypedDelegate(block as kotlin.jvm.functions.Function2<*, *, *>).runWithCoroutine(got::add) }
+            .startCoroutine(Continuation(EmptyCoroutineContext) { got.add(it) })
+
+    @Test
+    fun f7CoroutineStream() {
+        run { it.emit(1); it.emit(2) }
+        assertEquals(listOf(1, 2, Result.success(Unit)), got)
+    }
+
+    @Test
+    fun f7FailingBlockReleasesCollector() {
+        var used: StreamCollector? = null
+        val e = RuntimeException()
+        run { used = it; throw e }
+        assertEquals(listOf(Result.failure<Unit>(e)), got)
+        assertThrows(IllegalStateException::class.java) { used!!.emit(3) }
+    }
+}
