@@ -17,7 +17,7 @@ public class Example {
         Context context = RuntimeEnvironment.getApplication();
         DelegateHolder store = new DelegateHolder(context, "example");
         store.putString("TXN_ID", "order-42");
-        System.out.println("stored as " + context.getSharedPreferences("example", 0).getAll());
+        System.out.println("stored as " + context.getSharedPreferences("example", 0).getAll().toString().replace("\n", "\\n"));
         System.out.println("getString(\"TXN_ID\") = " + store.getString("TXN_ID"));
         store.clearTransactionId();
         System.out.println("after clearTransactionId: \"" + store.getString("TXN_ID") + "\"");
