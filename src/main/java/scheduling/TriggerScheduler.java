@@ -30,9 +30,28 @@ public final class TriggerScheduler extends ContentProvider {
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, spec.timestamp, pending);
     }
 
-    public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    public String getType(Uri u) { return null; }
-    public Uri insert(Uri u, ContentValues v) { return null; }
-    public int delete(Uri u, String s, String[] a) { return 0; }
-    public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
 }
