@@ -48,11 +48,11 @@ public class IntlTest {
 
     @Test
     public void dateTimeFormatStylesLocaleAndErrors() throws Exception {
-        assertEquals("1/1/70", format(new F_2("en-US"), "", g_2.SHORT, p.UNDEFINED).c(0));
         assertEquals("01.01.70, 00:00", format(new F_2("de-DE"), "", g_2.SHORT, p.SHORT).c(0));
         F_2 locale = new F_2("en-US");
         format(locale, "arab", g_2.UNDEFINED, p.UNDEFINED);
-        assertTrue(locale.a().containsValue(new ArrayList<>(Arrays.asList("arab"))));
+        assertTrue(locale.a().containsValue("arab"));
+        assertEquals("1/1/70", format(locale, "", g_2.SHORT, p.UNDEFINED).c(0));
         assertThrows(IntlException.class, () -> format(new F_2("en-US"), "nosuchsystem", g_2.UNDEFINED, p.UNDEFINED));
         assertThrows(IntlException.class, () -> MultiWrapper.timeStyleToInt(p.UNDEFINED));
         assertThrows(IntlException.class, () -> MultiWrapper.dateStyleToInt(g_2.UNDEFINED));

@@ -5,23 +5,22 @@ import android.icu.util.IllformedLocaleException;
 import android.icu.util.ULocale;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class F_2 implements b_2 {
     public ULocale a;
     private final ULocale base;
-    private final HashMap<String, ArrayList<String>> extensions;
+    private final HashMap<String, String> extensions;
 
     public F_2(String languageTag) {
         this(ULocale.forLanguageTag(languageTag), new HashMap<>());
         for (String key : base.getUnicodeLocaleKeys()) {
-            extensions.put(key, new ArrayList<>(Arrays.asList(base.getUnicodeLocaleType(key).split("-"))));
+            extensions.put(key, base.getUnicodeLocaleType(key));
         }
     }
 
-    private F_2(ULocale base, HashMap<String, ArrayList<String>> extensions) {
+    private F_2(ULocale base, HashMap<String, String> extensions) {
         this.base = base;
         this.extensions = extensions;
         this.a = base;
@@ -29,9 +28,9 @@ public final class F_2 implements b_2 {
 
     public void f() {
         ULocale.Builder builder = new ULocale.Builder().setLocale(base).clearExtensions();
-        for (Map.Entry<String, ArrayList<String>> entry : extensions.entrySet()) {
+        for (Map.Entry<String, String> entry : extensions.entrySet()) {
             try {
-                builder.setUnicodeLocaleKeyword(entry.getKey(), String.join("-", entry.getValue()));
+                builder.setUnicodeLocaleKeyword(entry.getKey(), entry.getValue());
             } catch (IllformedLocaleException e) {
                 // A key ICU does not take stays in the map only.
             }
@@ -57,6 +56,6 @@ public final class F_2 implements b_2 {
 
     @Override
     public void d(String key, ArrayList values) {
-        extensions.put(key, values);
+        extensions.put(key, String.join("-", values));
     }
 }
