@@ -2,15 +2,19 @@ package measurement;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class NetworkScheduler {
-    public final Map<String, NetworkResponseListener> pending = new ConcurrentHashMap<>();
+    private final ServiceLogger logger;
+
+    public NetworkScheduler(ServiceLogger logger) {
+        this.logger = logger;
+    }
 
     public void handleResponse(String source, int code, IOException exception, byte[] body, Map<String, Boolean> headers) {
-        NetworkResponseListener listener = pending.remove(source);
-        if (listener != null) {
-            listener.onResponse(source, code, exception, body, headers);
+        if (exception == null && code >= 200 && code < 300) {
+            logger.verbose.logFormat("Network response. source, code, body length", source, code, body == null ? 0 : body.length);
+        } else {
+            logger.warn.logFormat("Network request failed. source, code, exception", source, code, exception);
         }
     }
 }

@@ -114,17 +114,15 @@ public class CMeasurementTest {
         assertTrue(s.events.events.isEmpty() && dl.getAll().isEmpty() && shadowOf(app).getBroadcastIntents().isEmpty());
     }
 
-    @Test public void c4HandsResponseOnce() {
-        NetworkScheduler ns = new NetworkScheduler();
-        List<Object> got = new ArrayList<>();
-        IOException ex = new IOException();
-        byte[] body = {1};
-        Map<String, Boolean> hd = Collections.singletonMap("k", true);
-        ns.pending.put("src", (src, c, e, bd, hs) -> got.addAll(Arrays.asList(src, c, e, bd, hs)));
-        TypedDelegate d = new TypedDelegate(0, ns);
-        d.onResponse("src", 404, ex, body, hd);
-        d.onResponse("src", 200, null, null, null);
-        assertEquals(Arrays.asList("src", 404, ex, body, hd), got);
+    @Test public void c4LogsResponse() {
+        TypedDelegate d = new TypedDelegate(0, new NetworkScheduler(s.logger));
+        d.onResponse("up", 200, null, "ok".getBytes(), null);
+        d.onResponse("up", 503, new IOException("x"), null, null);
+        List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("Measurement");
+        assertEquals(Log.VERBOSE, l.get(0).type);
+        assertTrue(l.get(0).msg.endsWith("up, 200, 2"));
+        assertEquals(Log.WARN, l.get(1).type);
+        assertTrue(l.get(1).msg.endsWith("up, 503, java.io.IOException: x"));
     }
 
     @Test public void c5DebugLoggable() {
