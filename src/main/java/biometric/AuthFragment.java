@@ -52,7 +52,9 @@ public class AuthFragment {
     }
 
     // Stand-in: the system biometric prompt is a device; showing it is only counted.
+    // A new prompt has shown no error yet.
     public void showPrompt() {
+        viewModel.errorShown = false;
         promptsShown++;
     }
 
@@ -77,6 +79,7 @@ public class AuthFragment {
     }
 
     public void dismiss() {
+        handler.removeCallbacksAndMessages(null);
         if (activity != null) {
             activity.getSupportFragmentManager().fragments.values().remove(this);
         }

@@ -129,14 +129,16 @@ public class DBiometricTest {
         idle(0);
         assertEquals("ex1Biometric hardware unavailable", got.poll(5, SECONDS));
         sdk(35);
-        f.viewModel.errorShown = false;
+        f = start(15, null);
+        f.fingerprintDialog = true;
+        w = new MultiWrapper(20, f);
         w.v(new AuthError(3, "late"));
         idle(1999);
         assertEquals("late", f.shownError);
         w.v(new AuthError(4, "now"));
         assertEquals("ex4now", got.poll(5, SECONDS));
         idle(1);
-        assertEquals("ex3late", got.poll(5, SECONDS));
+        assertNull(got.poll(1, SECONDS));
     }
 
     @Test
