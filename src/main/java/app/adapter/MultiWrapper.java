@@ -15,6 +15,7 @@ import android.icu.util.Calendar;
 import android.icu.util.TimeZone;
 import android.icu.util.ULocale;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -921,7 +922,8 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         boolean encrypt = true;
         this.kind = 1;
         try {
-            encrypt = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean("cashfree_pg_core_encrypt_pref_enabled", true);
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            encrypt = metaData == null || metaData.getBoolean("cashfree_pg_core_encrypt_pref_enabled", true);
         } catch (PackageManager.NameNotFoundException e) {
         }
         try {

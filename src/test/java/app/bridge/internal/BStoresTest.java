@@ -49,6 +49,8 @@ public class BStoresTest {
         Shadows.shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName())
                 .applicationInfo.metaData.putBoolean("cashfree_pg_core_encrypt_pref_enabled", false);
         assertEquals(1, ((DelegateHolder) new MultiWrapper(ctx, "pay").delegate).kind);
+        Shadows.shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).applicationInfo.metaData = null;
+        assertTrue(new MultiWrapper(ctx, "pay").delegate instanceof EncryptedStore);
     }
 
     @Test public void b3SignIn() {
