@@ -45,9 +45,10 @@ public class CMeasurementTest {
     @Test public void c1SavesParameters() throws Exception {
         b.putString("a", "1");
         b.putString("b", "x y");
+        b.putLong("n", 5);
         long t = System.currentTimeMillis();
         save("");
-        assertEquals("auto?a=1&b=x%20y", stored());
+        assertEquals("auto?a=1&b=x%20y&n=5", stored());
         assertTrue(rt.preferences.storedParametersTime.get() >= t);
         assertTrue(h.hasStoredParameters());
         assertFalse(h.isParametersExpired());

@@ -302,8 +302,8 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
                 final Uri.Builder builder = new Uri.Builder();
                 builder.path(path);
                 for (String key : params.keySet()) {
-                    // Values are read with getString, so only string entries carry their value.
-                    builder.appendQueryParameter(key, params.getString(key));
+                    // Each value is stored in its string form, whatever its type.
+                    builder.appendQueryParameter(key, String.valueOf(params.get(key)));
                 }
                 encoded = builder.build().toString();
             }
