@@ -8,6 +8,7 @@ public class TriggerSpec {
 
     public TriggerSpec(Bundle bundle) {
         enabled = bundle.getBoolean("enabled", true);
-        timestamp = bundle.getLong("timestamp");
+        Object time = bundle.get("timestamp");
+        timestamp = time instanceof Number ? ((Number) time).longValue() : 0L;
     }
 }

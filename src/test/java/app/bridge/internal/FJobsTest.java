@@ -101,14 +101,20 @@ public class FJobsTest extends c_2 implements Transcoder, Promise, auth.ResultCa
     public void f5TriggerReschedule() {
         Robolectric.setupContentProvider(scheduling.TriggerScheduler.class); // as the app's start does
         byte[] t = parcel(null, 0, true);
+        var b = new Bundle();
+        b.putDouble("timestamp", 6000); // numbers from JS arrive as doubles
+        var p = Parcel.obtain();
+        p.writeBundle(b);
         new DelegateHolder(0, null).onSuccess(List.of(new NotificationRecord(parcel("a", 1, false), t),
+                new NotificationRecord(parcel("e", 1, false), p.marshall()),
                 new NotificationRecord(null, t), new NotificationRecord(parcel("b", 1, false), null),
                 new NotificationRecord(parcel("c", 1, false), parcel(null, 1, true)),
                 new NotificationRecord(parcel("d", 1, false), parcel(null, 0, false))));
         var alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class)).getScheduledAlarms();
-        assertEquals(1, alarms.size());
+        assertEquals(2, alarms.size());
         assertEquals(5000, alarms.get(0).getTriggerAtMs());
         assertEquals("a", shadowOf(alarms.get(0).operation).getSavedIntent().getStringExtra("id"));
+        assertEquals(6000, alarms.get(1).getTriggerAtMs());
     }
 
     @Test
