@@ -55,15 +55,22 @@ import checks.Checks;
 
 import collectors.ForwardingCollector;
 
-import com.facebook.hermes.intl.D_2;
-import com.facebook.hermes.intl.G_2;
-import com.facebook.hermes.intl.g_2;
-import com.facebook.hermes.intl.n_2;
-import com.facebook.hermes.intl.p;
-import com.facebook.hermes.intl.q_2;
-import com.facebook.hermes.intl.r_2;
-import com.facebook.hermes.intl.s_2;
-import com.facebook.hermes.intl.t_2;
+import com.facebook.hermes.intl.ILocaleObject;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.DateStyle;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Day;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Era;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Hour;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.HourCycle;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Minute;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Month;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Second;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.TimeStyle;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.TimeZoneName;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.WeekDay;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.Year;
+import com.facebook.hermes.intl.JSObjects;
+import com.facebook.hermes.intl.UnicodeExtensionKeys;
 import com.facebook.react.bridge.Promise;
 import com.faizal.OtpVerify.OtpVerifyModule;
 
@@ -140,7 +147,7 @@ import updates.UpdateListener;
 
 import viewmodel.ModelExtras;
 
-public final class MultiWrapper implements UpdateListener, ValueSource, ListenerCallback, LeakListener, ValueFlow, Releaser, MenuCallback, t_2, SuccessListener, n0_2, E_2, FontApplier {
+public final class MultiWrapper implements UpdateListener, ValueSource, ListenerCallback, LeakListener, ValueFlow, Releaser, MenuCallback, IPlatformDateTimeFormatter, SuccessListener, n0_2, E_2, FontApplier {
     public static volatile MultiWrapper cachedInstance;
     public static MultiWrapper fallbackInstance;
     public final int kind;
@@ -182,17 +189,17 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     }
 
     @Override
-    public String a(com.facebook.hermes.intl.b_2 locale) throws IntlException {
-        return NumberingSystem.getInstance((ULocale) locale.e()).getName();
+    public String getDefaultNumberingSystem(ILocaleObject locale) throws IntlException {
+        return NumberingSystem.getInstance((ULocale) locale.getLocale()).getName();
     }
 
     @Override
-    public AttributedCharacterIterator b(double d) {
+    public AttributedCharacterIterator formatToParts(double d) {
         return ((DateFormat) this.delegate).formatToCharacterIterator(d);
     }
 
     @Override
-    public String c(double d) {
+    public String format(double d) {
         return ((DateFormat) this.delegate).format(new Date((long) d));
     }
 
@@ -211,8 +218,8 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     }
 
     @Override
-    public String d(com.facebook.hermes.intl.b_2 locale) throws IntlException {
-        return Calendar.getInstance((ULocale) locale.e()).getTimeZone().getID();
+    public String getDefaultTimeZone(ILocaleObject locale) throws IntlException {
+        return Calendar.getInstance((ULocale) locale.getLocale()).getTimeZone().getID();
     }
 
     @Override
@@ -226,10 +233,10 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     }
 
     @Override
-    public com.facebook.hermes.intl.l_2 o(com.facebook.hermes.intl.b_2 locale) throws IntlException {
-        com.facebook.hermes.intl.l_2 defaultCycle = com.facebook.hermes.intl.l_2.H24;
+    public HourCycle getDefaultHourCycle(ILocaleObject locale) throws IntlException {
+        HourCycle defaultCycle = HourCycle.H24;
         try {
-            String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(0, (ULocale) locale.e())).toPattern();
+            String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(0, (ULocale) locale.getLocale())).toPattern();
             StringBuilder sb = new StringBuilder();
             boolean inQuote = false;
             // Collect the pattern letters outside quoted literals
@@ -244,11 +251,11 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             String letters = sb.toString();
             if (!letters.contains(String.valueOf('h'))) {
                 if (!letters.contains(String.valueOf('K'))) {
-                    return letters.contains(String.valueOf('H')) ? com.facebook.hermes.intl.l_2.H23 : defaultCycle;
+                    return letters.contains(String.valueOf('H')) ? HourCycle.H23 : defaultCycle;
                 }
-                return com.facebook.hermes.intl.l_2.H11;
+                return HourCycle.H11;
             }
-            return com.facebook.hermes.intl.l_2.H12;
+            return HourCycle.H12;
         } catch (ClassCastException e) {
             return defaultCycle;
         }
@@ -268,16 +275,16 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     }
 
     @Override
-    public String p(com.facebook.hermes.intl.b_2 locale) throws IntlException {
-        String type = DateFormat.getDateInstance(3, (ULocale) locale.e()).getCalendar().getType();
-        if (!G_2.d.containsKey(type)) {
+    public String getDefaultCalendarName(ILocaleObject locale) throws IntlException {
+        String type = DateFormat.getDateInstance(3, (ULocale) locale.getLocale()).getCalendar().getType();
+        if (!UnicodeExtensionKeys.s_calendarAliasMappings.containsKey(type)) {
             return type;
         }
-        return (String) G_2.d.get(type);
+        return UnicodeExtensionKeys.s_calendarAliasMappings.get(type);
     }
 
     @Override
-    public void r(com.facebook.hermes.intl.b_2 locale, String calendar, String numberingSystem, r_2 weekday, com.facebook.hermes.intl.i era, s_2 year, n_2 month, com.facebook.hermes.intl.h_2 day, com.facebook.hermes.intl.k_2 hour, com.facebook.hermes.intl.m_2 minute, com.facebook.hermes.intl.o_2 second, q_2 timeZoneName, com.facebook.hermes.intl.l_2 hourCycle, Object timeZone, g_2 dateStyle, p timeStyle, Object hour12) throws IntlException {
+    public void configure(ILocaleObject locale, String calendar, String numberingSystem, WeekDay weekday, Era era, Year year, Month month, Day day, Hour hour, Minute minute, Second second, TimeZoneName timeZoneName, HourCycle hourCycle, Object timeZone, DateStyle dateStyle, TimeStyle timeStyle, Object hour12) throws IntlException {
         String weekdayPart;
         String yearPart;
         String monthPart;
@@ -288,18 +295,18 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         String secondPart;
         String zonePart;
         StringBuilder sb = new StringBuilder();
-        g_2 undefinedDateStyle = g_2.UNDEFINED;
-        com.facebook.hermes.intl.l_2 h12 = com.facebook.hermes.intl.l_2.H12;
-        com.facebook.hermes.intl.l_2 h11 = com.facebook.hermes.intl.l_2.H11;
-        p undefinedTimeStyle = p.UNDEFINED;
+        DateStyle undefinedDateStyle = DateStyle.UNDEFINED;
+        HourCycle h12 = HourCycle.H12;
+        HourCycle h11 = HourCycle.H11;
+        TimeStyle undefinedTimeStyle = TimeStyle.UNDEFINED;
         if (dateStyle != undefinedDateStyle || timeStyle != undefinedTimeStyle) {
             // Styled formats start from the locale's own pattern
             sb.append(dateStyle == undefinedDateStyle
-                    ? ((SimpleDateFormat) DateFormat.getTimeInstance(timeStyleToInt(timeStyle), (ULocale) locale.e())).toLocalizedPattern()
+                    ? ((SimpleDateFormat) DateFormat.getTimeInstance(timeStyleToInt(timeStyle), (ULocale) locale.getLocale())).toLocalizedPattern()
                     : timeStyle == undefinedTimeStyle
-                    ? ((SimpleDateFormat) DateFormat.getDateInstance(dateStyleToInt(dateStyle), (ULocale) locale.e())).toLocalizedPattern()
-                    : ((SimpleDateFormat) DateFormat.getDateTimeInstance(dateStyleToInt(dateStyle), timeStyleToInt(timeStyle), (ULocale) locale.e())).toLocalizedPattern());
-            HashMap extensions = locale.a();
+                    ? ((SimpleDateFormat) DateFormat.getDateInstance(dateStyleToInt(dateStyle), (ULocale) locale.getLocale())).toLocalizedPattern()
+                    : ((SimpleDateFormat) DateFormat.getDateTimeInstance(dateStyleToInt(dateStyle), timeStyleToInt(timeStyle), (ULocale) locale.getLocale())).toLocalizedPattern());
+            HashMap extensions = locale.getUnicodeExtensions();
             if (extensions.containsKey("")) {
                 String extensionValue = (String) extensions.get("");
                 if (extensionValue != "" && extensionValue != "") {
@@ -312,10 +319,10 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             }
             if (hourCycle == h11 || hourCycle == h12) {
                 replaceChars(sb, new char[]{}, 'h');
-            } else if (hourCycle == com.facebook.hermes.intl.l_2.H23 || hourCycle == com.facebook.hermes.intl.l_2.H24) {
+            } else if (hourCycle == HourCycle.H23 || hourCycle == HourCycle.H24) {
                 replaceChars(sb, new char[]{}, 'k');
             }
-            if (!((hour12 instanceof com.facebook.hermes.intl.E_2) || (hour12 instanceof D_2))) {
+            if (!((hour12 instanceof JSObjects.UndefinedObject) || (hour12 instanceof JSObjects.NullObject))) {
                 if (((Boolean) hour12).booleanValue()) {
                     replaceChars(sb, new char[]{}, 'h');
                 } else {
@@ -468,9 +475,9 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         if (!calendar.isEmpty()) {
             ArrayList list = new ArrayList<>();
             list.add(calendar);
-            com.facebook.hermes.intl.b_2 calendarLocale = locale.c();
-            calendarLocale.d("", list);
-            calendarInstance = Calendar.getInstance((ULocale) calendarLocale.e());
+            ILocaleObject calendarLocale = locale.cloneObject();
+            calendarLocale.setUnicodeExtensions("", list);
+            calendarInstance = Calendar.getInstance((ULocale) calendarLocale.getLocale());
         } else {
             calendarInstance = null;
         }
@@ -486,19 +493,19 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             }
             ArrayList list = new ArrayList<>();
             list.add(numberingSystem);
-            locale.d("", list);
+            locale.setUnicodeExtensions("", list);
         }
         if (calendarInstance != null) {
-            this.delegate = DateFormat.getPatternInstance(calendarInstance, pattern, (ULocale) locale.e());
+            this.delegate = DateFormat.getPatternInstance(calendarInstance, pattern, (ULocale) locale.getLocale());
         } else {
-            this.delegate = DateFormat.getPatternInstance(pattern, (ULocale) locale.e());
+            this.delegate = DateFormat.getPatternInstance(pattern, (ULocale) locale.getLocale());
         }
-        if (!(timeZone instanceof com.facebook.hermes.intl.E_2) && !(timeZone instanceof D_2)) {
+        if (!(timeZone instanceof JSObjects.UndefinedObject) && !(timeZone instanceof JSObjects.NullObject)) {
             ((DateFormat) this.delegate).setTimeZone(TimeZone.getTimeZone((String) timeZone));
         }
     }
 
-    public static int timeStyleToInt(p timeStyle) throws IntlException {
+    public static int timeStyleToInt(TimeStyle timeStyle) throws IntlException {
         int ordinal = timeStyle.ordinal();
         if (ordinal == 0) {
             return 0;
@@ -515,7 +522,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         return 2;
     }
 
-    public static int dateStyleToInt(g_2 dateStyle) throws IntlException {
+    public static int dateStyleToInt(DateStyle dateStyle) throws IntlException {
         int ordinal = dateStyle.ordinal();
         if (ordinal == 0) {
             return 0;
@@ -549,7 +556,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     }
 
     @Override
-    public String n(AttributedCharacterIterator.Attribute attribute, String text) {
+    public String fieldToString(AttributedCharacterIterator.Attribute attribute, String text) {
         if (attribute == DateFormat.Field.DAY_OF_WEEK) {
             return "";
         }

@@ -25,6 +25,11 @@ import biometric.AuthFragment
 import biometric.AuthViewModel
 
 import com.cashfree.pg.core.api.CFTheme
+import com.facebook.hermes.intl.ILocaleObject
+import com.facebook.hermes.intl.IPlatformCollator
+import com.facebook.hermes.intl.IPlatformCollator.CaseFirst
+import com.facebook.hermes.intl.IPlatformCollator.Sensitivity
+import com.facebook.hermes.intl.LocaleObjectICU
 import com.facebook.react.uimanager.UIManagerHelper
 import com.google.android.material.behavior.SwipeDismissBehavior
 
@@ -75,7 +80,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
     ComponentListener,
     Stream,
     androidx.appcompat.widget.p,
-    com.facebook.hermes.intl.f_2,
+    IPlatformCollator,
     a1_2,
     K0_2,
     E_2,
@@ -106,7 +111,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
         function
     )
 
-    override fun a(caseFirst: com.facebook.hermes.intl.c_2): com.facebook.hermes.intl.f_2 {
+    override fun setCaseFirstAttribute(caseFirst: CaseFirst): IPlatformCollator {
         val ordinal = caseFirst.ordinal
         // Ordinal 0 sets upper case first, 1 sets lower case first, any other value restores the
         // default.
@@ -195,7 +200,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
         (target as ComponentHost).javaClass
     }
 
-    override fun g(numeric: Boolean): com.facebook.hermes.intl.f_2 {
+    override fun setNumericAttribute(numeric: Boolean): IPlatformCollator {
         // Passing false leaves the current setting as it is; it does not turn numeric collation
         // off.
         if (numeric) {
@@ -373,14 +378,14 @@ class TypedDelegate(val type: Int, var target: Any?) :
         return child.getTop() - layoutParams.insets.top - layoutParams.topMargin
     }
 
-    override fun m(left: String?, right: String?): Int {
+    override fun compare(left: String?, right: String?): Int {
         return (target as RuleBasedCollator).compare(left, right)
     }
 
 
-    override fun n(strength: com.facebook.hermes.intl.d_2): com.facebook.hermes.intl.f_2 {
+    override fun setSensitivity(strength: Sensitivity): IPlatformCollator {
         val ordinal = strength.ordinal
-        // Ordinal 2 maps to strength 0 plus case level, which s() reads back as CASE.
+        // Ordinal 2 maps to strength 0 plus case level, which getSensitivity() reads back as CASE.
         if (ordinal == 0) {
             (target as RuleBasedCollator).setStrength(0)
             return this
@@ -398,11 +403,11 @@ class TypedDelegate(val type: Int, var target: Any?) :
         return this
     }
 
-    override fun o(locale: com.facebook.hermes.intl.b_2): com.facebook.hermes.intl.f_2 {
-        (locale as com.facebook.hermes.intl.F_2).f()
+    override fun configure(locale: ILocaleObject): IPlatformCollator {
+        (locale as LocaleObjectICU).ensureNotDirty()
         // This replaces target; the other collator methods cast target to RuleBasedCollator, so
         // this must run before them.
-        val collator = Collator.getInstance(locale.a) as RuleBasedCollator
+        val collator = Collator.getInstance(locale.m_icuLocale) as RuleBasedCollator
         target = collator
         collator.setDecomposition(17)
         return this
@@ -419,23 +424,23 @@ class TypedDelegate(val type: Int, var target: Any?) :
         return child.getBottom() + layoutParams.insets.bottom + layoutParams.bottomMargin
     }
 
-    override fun s(): com.facebook.hermes.intl.d_2 {
+    override fun getSensitivity(): Sensitivity {
         // With no collator yet, LOCALE is reported.
         val collator = target as RuleBasedCollator?
         if (collator == null) {
-            return com.facebook.hermes.intl.d_2.LOCALE
+            return Sensitivity.LOCALE
         }
         val strength = collator.getStrength()
         if (strength == 0) {
-            return if ((target as RuleBasedCollator).isCaseLevel()) com.facebook.hermes.intl.d_2.CASE else com.facebook.hermes.intl.d_2.BASE
+            return if ((target as RuleBasedCollator).isCaseLevel()) Sensitivity.CASE else Sensitivity.BASE
         }
         if (strength == 1) {
-            return com.facebook.hermes.intl.d_2.ACCENT
+            return Sensitivity.ACCENT
         }
-        return com.facebook.hermes.intl.d_2.VARIANT
+        return Sensitivity.VARIANT
     }
 
-    override fun t(ignorePunctuation: Boolean): com.facebook.hermes.intl.f_2 {
+    override fun setIgnorePunctuation(ignorePunctuation: Boolean): IPlatformCollator {
         // Passing false leaves alternate handling as it is.
         if (ignorePunctuation) {
             (target as RuleBasedCollator).setAlternateHandlingShifted(true)

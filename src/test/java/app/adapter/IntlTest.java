@@ -6,7 +6,11 @@ import android.icu.util.TimeZone;
 
 import app.core.TypedDelegate;
 
-import com.facebook.hermes.intl.*;
+import com.facebook.hermes.intl.IPlatformCollator.CaseFirst;
+import com.facebook.hermes.intl.IPlatformCollator.Sensitivity;
+import com.facebook.hermes.intl.IPlatformDateTimeFormatter.*;
+import com.facebook.hermes.intl.JSObjects;
+import com.facebook.hermes.intl.LocaleObjectICU;
 
 import errors.IntlException;
 
@@ -21,18 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntlTest {
-    private static MultiWrapper format(F_2 locale, String numbering, g_2 dateStyle, p timeStyle) throws IntlException {
+    private static MultiWrapper format(LocaleObjectICU locale, String numbering, DateStyle dateStyle, TimeStyle timeStyle) throws IntlException {
         MultiWrapper formatter = new MultiWrapper(0, null);
-        formatter.r(locale, "", numbering, r_2.UNDEFINED, i.UNDEFINED, s_2.NUMERIC, n_2.TWO_DIGIT, h_2.TWO_DIGIT,
-                k_2.UNDEFINED, m_2.UNDEFINED, o_2.UNDEFINED, q_2.UNDEFINED, l_2.H12, "UTC", dateStyle, timeStyle, E_2.INSTANCE);
+        formatter.configure(locale, "", numbering, WeekDay.UNDEFINED, Era.UNDEFINED, Year.NUMERIC, Month.TWO_DIGIT, Day.TWO_DIGIT,
+                Hour.UNDEFINED, Minute.UNDEFINED, Second.UNDEFINED, TimeZoneName.UNDEFINED, HourCycle.H12, "UTC", dateStyle, timeStyle, JSObjects.Undefined());
         return formatter;
     }
 
     @Test
     public void dateTimeFormatFromFieldsFormatsAndNamesParts() throws Exception {
-        MultiWrapper formatter = format(new F_2("en-US"), "", g_2.UNDEFINED, p.UNDEFINED);
-        assertEquals("01/01/1970", formatter.c(0));
-        AttributedCharacterIterator it = formatter.b(86400000.0 * 40);
+        MultiWrapper formatter = format(new LocaleObjectICU("en-US"), "", DateStyle.UNDEFINED, TimeStyle.UNDEFINED);
+        assertEquals("01/01/1970", formatter.format(0));
+        AttributedCharacterIterator it = formatter.formatToParts(86400000.0 * 40);
         List<String> parts = new ArrayList<>();
         for (char ch = it.first(); ch != AttributedCharacterIterator.DONE; ch = it.setIndex(it.getRunLimit())) {
             StringBuilder text = new StringBuilder();
@@ -40,7 +44,7 @@ public class IntlTest {
                 text.append(it.setIndex(k));
             }
             AttributedCharacterIterator.Attribute key = it.getAttributes().isEmpty() ? null : it.getAttributes().keySet().iterator().next();
-            parts.add(key == null ? "literal" : formatter.n(key, text.toString()));
+            parts.add(key == null ? "literal" : formatter.fieldToString(key, text.toString()));
             it.setIndex(it.getRunStart());
         }
         assertEquals(Arrays.asList("month", "literal", "day", "literal", "year"), parts);
@@ -48,50 +52,50 @@ public class IntlTest {
 
     @Test
     public void dateTimeFormatStylesLocaleAndErrors() throws Exception {
-        assertEquals("01.01.70, 00:00", format(new F_2("de-DE"), "", g_2.SHORT, p.SHORT).c(0));
-        F_2 locale = new F_2("en-US");
-        format(locale, "arab", g_2.UNDEFINED, p.UNDEFINED);
-        assertTrue(locale.a().containsValue("arab"));
-        assertEquals("1/1/70", format(locale, "", g_2.SHORT, p.UNDEFINED).c(0));
-        assertThrows(IntlException.class, () -> format(new F_2("en-US"), "nosuchsystem", g_2.UNDEFINED, p.UNDEFINED));
-        assertThrows(IntlException.class, () -> MultiWrapper.timeStyleToInt(p.UNDEFINED));
-        assertThrows(IntlException.class, () -> MultiWrapper.dateStyleToInt(g_2.UNDEFINED));
+        assertEquals("01.01.70, 00:00", format(new LocaleObjectICU("de-DE"), "", DateStyle.SHORT, TimeStyle.SHORT).format(0));
+        LocaleObjectICU locale = new LocaleObjectICU("en-US");
+        format(locale, "arab", DateStyle.UNDEFINED, TimeStyle.UNDEFINED);
+        assertTrue(locale.getUnicodeExtensions().containsValue("arab"));
+        assertEquals("1/1/70", format(locale, "", DateStyle.SHORT, TimeStyle.UNDEFINED).format(0));
+        assertThrows(IntlException.class, () -> format(new LocaleObjectICU("en-US"), "nosuchsystem", DateStyle.UNDEFINED, TimeStyle.UNDEFINED));
+        assertThrows(IntlException.class, () -> MultiWrapper.timeStyleToInt(TimeStyle.UNDEFINED));
+        assertThrows(IntlException.class, () -> MultiWrapper.dateStyleToInt(DateStyle.UNDEFINED));
     }
 
     @Test
     public void localeDefaults() throws Exception {
         MultiWrapper defaults = new MultiWrapper(0, null);
-        assertEquals("latn", defaults.a(new F_2("en-US")));
-        assertEquals(TimeZone.getDefault().getID(), defaults.d(new F_2("en-US")));
-        assertEquals(l_2.H12, defaults.o(new F_2("en-US")));
-        assertEquals(l_2.H23, defaults.o(new F_2("de-DE")));
-        assertEquals("gregory", defaults.p(new F_2("en-US")));
-        assertEquals("buddhist", defaults.p(new F_2("th-TH-u-ca-buddhist")));
+        assertEquals("latn", defaults.getDefaultNumberingSystem(new LocaleObjectICU("en-US")));
+        assertEquals(TimeZone.getDefault().getID(), defaults.getDefaultTimeZone(new LocaleObjectICU("en-US")));
+        assertEquals(HourCycle.H12, defaults.getDefaultHourCycle(new LocaleObjectICU("en-US")));
+        assertEquals(HourCycle.H23, defaults.getDefaultHourCycle(new LocaleObjectICU("de-DE")));
+        assertEquals("gregory", defaults.getDefaultCalendarName(new LocaleObjectICU("en-US")));
+        assertEquals("buddhist", defaults.getDefaultCalendarName(new LocaleObjectICU("th-TH-u-ca-buddhist")));
     }
 
     @Test
     public void collatorSettingsReadBackAndCompare() {
         TypedDelegate collator = new TypedDelegate(0, null);
-        assertEquals(d_2.LOCALE, collator.s());
-        collator.o(new F_2("en-US"));
-        collator.n(d_2.BASE);
-        assertEquals(d_2.BASE, collator.s());
-        assertEquals(0, collator.m("a", "A"));
-        collator.n(d_2.CASE);
-        assertEquals(d_2.CASE, collator.s());
-        collator.n(d_2.ACCENT);
-        assertEquals(d_2.ACCENT, collator.s());
-        collator.n(d_2.VARIANT);
-        assertEquals(d_2.VARIANT, collator.s());
-        collator.a(c_2.UPPER);
-        assertTrue(collator.m("A", "a") < 0);
-        collator.a(c_2.LOWER);
-        assertTrue(collator.m("A", "a") > 0);
-        assertTrue(collator.m("10", "2") < 0);
-        collator.g(true);
-        assertTrue(collator.m("2", "10") < 0);
-        assertNotEquals(0, collator.m("a-b", "ab"));
-        collator.t(true);
-        assertEquals(0, collator.m("a-b", "ab"));
+        assertEquals(Sensitivity.LOCALE, collator.getSensitivity());
+        collator.configure(new LocaleObjectICU("en-US"));
+        collator.setSensitivity(Sensitivity.BASE);
+        assertEquals(Sensitivity.BASE, collator.getSensitivity());
+        assertEquals(0, collator.compare("a", "A"));
+        collator.setSensitivity(Sensitivity.CASE);
+        assertEquals(Sensitivity.CASE, collator.getSensitivity());
+        collator.setSensitivity(Sensitivity.ACCENT);
+        assertEquals(Sensitivity.ACCENT, collator.getSensitivity());
+        collator.setSensitivity(Sensitivity.VARIANT);
+        assertEquals(Sensitivity.VARIANT, collator.getSensitivity());
+        collator.setCaseFirstAttribute(CaseFirst.UPPER);
+        assertTrue(collator.compare("A", "a") < 0);
+        collator.setCaseFirstAttribute(CaseFirst.LOWER);
+        assertTrue(collator.compare("A", "a") > 0);
+        assertTrue(collator.compare("10", "2") < 0);
+        collator.setNumericAttribute(true);
+        assertTrue(collator.compare("2", "10") < 0);
+        assertNotEquals(0, collator.compare("a-b", "ab"));
+        collator.setIgnorePunctuation(true);
+        assertEquals(0, collator.compare("a-b", "ab"));
     }
 }

@@ -8,25 +8,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class F_2 implements b_2 {
-    public ULocale a;
+public final class LocaleObjectICU implements ILocaleObject {
+    public ULocale m_icuLocale;
     private final ULocale base;
     private final HashMap<String, String> extensions;
 
-    public F_2(String languageTag) {
+    public LocaleObjectICU(String languageTag) {
         this(ULocale.forLanguageTag(languageTag), new HashMap<>());
         for (String key : base.getUnicodeLocaleKeys()) {
             extensions.put(key, base.getUnicodeLocaleType(key));
         }
     }
 
-    private F_2(ULocale base, HashMap<String, String> extensions) {
+    private LocaleObjectICU(ULocale base, HashMap<String, String> extensions) {
         this.base = base;
         this.extensions = extensions;
-        this.a = base;
+        this.m_icuLocale = base;
     }
 
-    public void f() {
+    public void ensureNotDirty() {
         ULocale.Builder builder = new ULocale.Builder().setLocale(base).clearExtensions();
         for (Map.Entry<String, String> entry : extensions.entrySet()) {
             try {
@@ -35,27 +35,27 @@ public final class F_2 implements b_2 {
                 // A key ICU does not take stays in the map only.
             }
         }
-        a = builder.build();
+        m_icuLocale = builder.build();
     }
 
     @Override
-    public Object e() {
-        f();
-        return a;
+    public Object getLocale() {
+        ensureNotDirty();
+        return m_icuLocale;
     }
 
     @Override
-    public HashMap a() {
+    public HashMap getUnicodeExtensions() {
         return extensions;
     }
 
     @Override
-    public b_2 c() {
-        return new F_2(base, new HashMap<>(extensions));
+    public ILocaleObject cloneObject() {
+        return new LocaleObjectICU(base, new HashMap<>(extensions));
     }
 
     @Override
-    public void d(String key, ArrayList values) {
+    public void setUnicodeExtensions(String key, ArrayList values) {
         extensions.put(key, String.join("-", values));
     }
 }
