@@ -1,6 +1,6 @@
 package biometric;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import auth.AuthCallback;
 import crypto.CryptoHandle;
 import java.util.concurrent.Executor;
@@ -15,10 +15,10 @@ public class AuthViewModel {
     public boolean delayingPrompt;
     public Executor executor;
     public AuthCallback callback;
-    public D_2 errorLiveData;
-    public D_2 resultLiveData;
+    public MutableLiveData errorLiveData;
+    public MutableLiveData resultLiveData;
 
-    public static void updateValue(D_2 liveData, Object value) {
+    public static void updateValue(MutableLiveData liveData, Object value) {
         liveData.setValue(value);
     }
 
@@ -33,7 +33,7 @@ public class AuthViewModel {
 
     public void setError(AuthError error) {
         if (errorLiveData == null) {
-            errorLiveData = new D_2();
+            errorLiveData = new MutableLiveData();
         }
         updateValue(errorLiveData, error);
     }

@@ -1,15 +1,15 @@
 package support;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.X;
+import androidx.lifecycle.ViewModelProvider;
 import lang.ClassRef;
 import viewmodel.ModelExtras;
 
 public class ModelProvider {
     private final ViewModelStore store;
-    private final X factory;
+    private final ViewModelProvider.Factory factory;
 
-    public ModelProvider(ViewModelStore store, X factory, ModelExtras extras) {
+    public ModelProvider(ViewModelStore store, ViewModelProvider.Factory factory, ModelExtras extras) {
         this.store = store;
         this.factory = factory;
     }

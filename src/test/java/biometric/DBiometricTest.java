@@ -10,7 +10,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.*;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import app.adapter.MultiWrapper;
 import app.bridge.internal.DelegateHolder;
 import app.core.TypedDelegate;
@@ -43,7 +43,7 @@ public class DBiometricTest {
         PromptOptions o = new PromptOptions();
         o.authenticators = authenticators;
         mw.startAuthentication(o, c);
-        return act.getSupportFragmentManager().C("androidx.biometric.BiometricFragment");
+        return act.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment");
     }
 
     static void sdk(int v) {
@@ -106,7 +106,7 @@ public class DBiometricTest {
         AuthFragment f = start(15, null);
         AuthError e = new AuthError(7, "locked");
         f.viewModel.setError(e);
-        new MultiWrapper(20, f).v(e);
+        new MultiWrapper(20, f).onChanged(e);
         assertEquals("ex7locked", got.poll(5, SECONDS));
         assertTrue(act.getSupportFragmentManager().fragments.isEmpty());
         assertNull(f.viewModel.errorLiveData.getValue());
@@ -116,15 +116,15 @@ public class DBiometricTest {
     public void d2Branches() throws Exception {
         AuthFragment f = start(0x800f, null);
         MultiWrapper w = new MultiWrapper(20, f);
-        w.v(new AuthError(99, null));
+        w.onChanged(new AuthError(99, null));
         assertEquals("ex8Authentication error 8", got.poll(5, SECONDS));
         shadowOf(act.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         sdk(28);
-        w.v(new AuthError(9, null));
+        w.onChanged(new AuthError(9, null));
         assertEquals(1, f.credentialScreensShown);
         f.fingerprintDialog = true;
         ShadowBuild.setModel("Pixel 4a");
-        w.v(new AuthError(1, null));
+        w.onChanged(new AuthError(1, null));
         assertEquals("Biometric hardware unavailable", f.shownError);
         idle(0);
         assertEquals("ex1Biometric hardware unavailable", got.poll(5, SECONDS));
@@ -132,10 +132,10 @@ public class DBiometricTest {
         f = start(15, null);
         f.fingerprintDialog = true;
         w = new MultiWrapper(20, f);
-        w.v(new AuthError(3, "late"));
+        w.onChanged(new AuthError(3, "late"));
         idle(1999);
         assertEquals("late", f.shownError);
-        w.v(new AuthError(4, "now"));
+        w.onChanged(new AuthError(4, "now"));
         assertEquals("ex4now", got.poll(5, SECONDS));
         idle(1);
         assertNull(got.poll(1, SECONDS));
@@ -144,8 +144,8 @@ public class DBiometricTest {
     @Test
     public void d3Success() throws Exception {
         AuthFragment f = start(15, null);
-        (f.viewModel.resultLiveData = new D_2()).setValue(2);
-        new TypedDelegate(0, f).v(new AuthResult(null, 2));
+        (f.viewModel.resultLiveData = new MutableLiveData()).setValue(2);
+        new TypedDelegate(0, f).onChanged(new AuthResult(null, 2));
         assertEquals("ex2", got.poll(5, SECONDS));
         assertNull(f.viewModel.resultLiveData.getValue());
     }
@@ -155,15 +155,15 @@ public class DBiometricTest {
         TextView tv = new TextView(act);
         PromptController pc = new PromptController(tv);
         pc.pendingMessage.set("p");
-        new DelegateHolder(19, pc).v("help");
+        new DelegateHolder(19, pc).onChanged("help");
         assertEquals("help", tv.getText().toString());
         assertNull(pc.pendingMessage.get());
         pc = new PromptController(null);
         pc.pendingMessage.set("p");
         DelegateHolder h = new DelegateHolder(19, pc);
-        h.v(null);
+        h.onChanged(null);
         assertEquals("p", pc.pendingMessage.get());
-        h.v("x");
+        h.onChanged("x");
         assertNull(pc.pendingMessage.get());
     }
 
@@ -174,7 +174,7 @@ public class DBiometricTest {
         d.helpMessage.setText("h");
         int[][] steps = {{1, 0xf2, 0, 1}, {2, 0xf1, 1, 2}, {1, 0xf2, 1, 1}, {3, 0xf2, 0, 3}, {2, 0xf2, 0, 3}};
         for (int[] s : steps) {
-            h.v(s[0]);
+            h.onChanged(s[0]);
             AnimationDrawable icon = (AnimationDrawable) d.fingerprintIcon.getDrawable();
             assertEquals(0x7f080000 + s[1], shadowOf(icon).getCreatedFromResId());
             assertEquals(s[2] == 1, icon.isRunning());

@@ -4,23 +4,23 @@ package androidx.appcompat.widget;
 import actions.MenuObserver;
 import android.content.Context;
 import android.view.View;
-import androidx.core.view.o_2;
+import androidx.core.view.MenuProvider;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends View {
-    public MenuObserver i0;
-    public final MenuView r = new MenuView();
-    public final MenuHost a0 = new MenuHost();
+    public MenuObserver mMenuBuilderCallback;
+    public final MenuView mMenuView = new MenuView();
+    public final MenuHost mMenuHostHelper = new MenuHost();
 
     public Toolbar(Context context) {
         super(context);
     }
 
     public static class MenuView {
-        public m_2 K;
+        public ActionMenuPresenter mPresenter;
     }
 
     public static class MenuHost {
-        public final CopyOnWriteArrayList<o_2> b = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<MenuProvider> mMenuProviders = new CopyOnWriteArrayList<>();
     }
 }

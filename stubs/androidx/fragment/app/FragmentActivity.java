@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.X;
+import androidx.lifecycle.ViewModelProvider;
 import viewmodel.ModelExtras;
 
 public class FragmentActivity extends Activity {
@@ -25,8 +25,8 @@ public class FragmentActivity extends Activity {
         return viewModelStore;
     }
 
-    public X getDefaultViewModelProviderFactory() {
-        return new X();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.Factory();
     }
 
     public ModelExtras getDefaultViewModelCreationExtras() {

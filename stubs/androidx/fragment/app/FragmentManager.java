@@ -11,21 +11,21 @@ public class FragmentManager {
     public final FragmentActivity activity;
     public final Map<String, AuthFragment> fragments = new HashMap<>();
     public boolean stateSaved;
-    final List<a> pending = new ArrayList<>();
+    final List<BackStackRecord> pending = new ArrayList<>();
 
     public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public boolean N() {
+    public boolean isStateSaved() {
         return stateSaved;
     }
 
-    public AuthFragment C(String tag) {
+    public AuthFragment findFragmentByTag(String tag) {
         return fragments.get(tag);
     }
 
-    public boolean x(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         boolean ran = !pending.isEmpty();
         while (!pending.isEmpty()) {
             for (Map.Entry<String, AuthFragment> entry : pending.remove(0).added.entrySet()) {
@@ -36,7 +36,7 @@ public class FragmentManager {
         return ran;
     }
 
-    public void E() {
-        x(true);
+    public void forcePostponedTransactions() {
+        execPendingActions(true);
     }
 }

@@ -13,10 +13,8 @@ import recycler.ItemAnimation;
 import recycler.ItemViewHolder;
 
 public class RecyclerView extends ViewGroup {
-    // One animator, read under both names.
-    public final ItemAnimation C = new DefaultAnimator();
-    public final ItemAnimation d0 = C;
-    public final Recycler s = new Recycler();
+    public final ItemAnimation mItemAnimator = new DefaultAnimator();
+    public final Recycler mRecycler = new Recycler();
 
     public RecyclerView(Context context) {
         super(context);
@@ -26,26 +24,26 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
-    public static ItemViewHolder I(View child) {
+    public static ItemViewHolder getChildViewHolderInt(View child) {
         return child.getTag() instanceof ItemViewHolder ? (ItemViewHolder) child.getTag() : null;
     }
 
     // Keeps a disappearing holder's view in the list while it animates.
-    public void f(ItemHolder holder) {
+    public void addAnimatingView(ItemHolder holder) {
         if (holder.itemView.getParent() == null) {
             addView(holder.itemView);
         }
     }
 
     // Runs the pending item animations on the next main-loop turn.
-    public void T() {
-        new Handler(Looper.getMainLooper()).post(d0::runPendingAnimations);
+    public void postAnimationRunner() {
+        new Handler(Looper.getMainLooper()).post(mItemAnimator::runPendingAnimations);
     }
 
     public static class Recycler {
         public final ArrayList<ItemHolder> scrap = new ArrayList<>();
 
-        public void j(ItemHolder holder) {
+        public void unscrapView(ItemHolder holder) {
             scrap.remove(holder);
         }
     }

@@ -20,16 +20,17 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.n0_2;
-import androidx.core.view.o_2;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.V_2;
-import androidx.lifecycle.E_2;
+import androidx.fragment.app.FragmentMenuProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.X;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
@@ -97,7 +98,6 @@ import java.util.Date;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 import lang.ClassRef;
@@ -147,7 +147,7 @@ import updates.UpdateListener;
 
 import viewmodel.ModelExtras;
 
-public final class MultiWrapper implements UpdateListener, ValueSource, ListenerCallback, LeakListener, ValueFlow, Releaser, MenuCallback, IPlatformDateTimeFormatter, SuccessListener, n0_2, E_2, FontApplier {
+public final class MultiWrapper implements UpdateListener, ValueSource, ListenerCallback, LeakListener, ValueFlow, Releaser, MenuCallback, IPlatformDateTimeFormatter, SuccessListener, n0_2, Observer, FontApplier {
     public static volatile MultiWrapper cachedInstance;
     public static MultiWrapper fallbackInstance;
     public final int kind;
@@ -551,7 +551,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuObserver menuObserver = ((Toolbar) this.delegate).i0;
+        MenuObserver menuObserver = ((Toolbar) this.delegate).mMenuBuilderCallback;
         return false;
     }
 
@@ -629,13 +629,13 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     @Override
     public void onPrepareMenu(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.delegate;
-        m_2 presenter = toolbar.r.K;
-        if (presenter == null || !presenter.m()) {
-            for (o_2 provider : (CopyOnWriteArrayList<o_2>) toolbar.a0.b) {
-                ((V_2) provider).a.s(menu);
+        ActionMenuPresenter presenter = toolbar.mMenuView.mPresenter;
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+            for (MenuProvider provider : toolbar.mMenuHostHelper.mMenuProviders) {
+                ((FragmentMenuProvider) provider).host.dispatchPrepareOptionsMenu(menu);
             }
         }
-        MenuObserver menuObserver = toolbar.i0;
+        MenuObserver menuObserver = toolbar.mMenuBuilderCallback;
         if (menuObserver != null) {
             menuObserver.onPrepareMenu(menu);
         }
@@ -670,7 +670,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     }
 
     @Override
-    public void v(Object obj) {
+    public void onChanged(Object obj) {
         int errorCode;
         AuthError error = (AuthError) obj;
         if (error != null) {
@@ -771,19 +771,19 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
             return;
         }
-        if (fragmentManager.N()) {
+        if (fragmentManager.isStateSaved()) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
         }
         FragmentManager manager = (FragmentManager) this.delegate;
-        AuthFragment fragment = (AuthFragment) manager.C("androidx.biometric.BiometricFragment");
+        AuthFragment fragment = manager.findFragmentByTag("androidx.biometric.BiometricFragment");
         if (fragment == null) {
             fragment = new AuthFragment();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.c(0, fragment, "androidx.biometric.BiometricFragment", 1);
-            transaction.f(true);
-            manager.x(true);
-            manager.E();
+            BackStackRecord transaction = new BackStackRecord(manager);
+            transaction.doAddOp(0, fragment, "androidx.biometric.BiometricFragment", 1);
+            transaction.commitInternal(true);
+            manager.execPendingActions(true);
+            manager.forcePostponedTransactions();
         }
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
@@ -826,7 +826,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         RecyclerView recyclerView = (RecyclerView) this.delegate;
         recyclerView.getClass();
         holder.setRecyclable(false);
-        DefaultAnimator animator = (DefaultAnimator) recyclerView.d0;
+        DefaultAnimator animator = (DefaultAnimator) recyclerView.mItemAnimator;
         boolean z;
         if (previous != null && (previous.left != current.left || previous.top != current.top)) {
             z = animator.animateMove(holder, previous.left, previous.top, current.left, current.top);
@@ -838,16 +838,16 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             z = true;
         }
         if (z) {
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 
     public void animateDisappearance(ItemHolder holder, ItemBounds previous, ItemBounds current) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        recyclerView.s.j(holder);
-        recyclerView.f(holder);
+        recyclerView.mRecycler.unscrapView(holder);
+        recyclerView.addAnimatingView(holder);
         holder.setRecyclable(false);
-        DefaultAnimator animator = (DefaultAnimator) recyclerView.d0;
+        DefaultAnimator animator = (DefaultAnimator) recyclerView.mItemAnimator;
         animator.getClass();
         int fromLeft = previous.left;
         int fromTop = previous.top;
@@ -864,7 +864,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             z = animator.animateMove(holder, fromLeft, fromTop, left, top);
         }
         if (z) {
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -960,7 +960,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         } else if (executorService != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             ViewModelStore viewModelStore = activity.getViewModelStore();
-            X defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
             ModelExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
             NullChecks.checkParameter(viewModelStore, "store");
             NullChecks.checkParameter(defaultViewModelProviderFactory, "factory");

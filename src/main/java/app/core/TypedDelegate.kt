@@ -13,11 +13,10 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.K0_2
-import androidx.appcompat.widget.a1_2
-import androidx.core.view.x0_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.D_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import auth.AuthResult
 
@@ -81,9 +80,9 @@ class TypedDelegate(val type: Int, var target: Any?) :
     Stream,
     androidx.appcompat.widget.p,
     IPlatformCollator,
-    a1_2,
+    MenuItemHoverListener,
     K0_2,
-    E_2,
+    Observer,
     DeepLinkResponseListener,
     NetworkResponseListener,
     BoundsCallback {
@@ -139,9 +138,9 @@ class TypedDelegate(val type: Int, var target: Any?) :
         when (type) {
             1 -> {
                 val swipeDismissBehavior = target as SwipeDismissBehavior<View>
-                if (!swipeDismissBehavior.e(child)) return false
+                if (!swipeDismissBehavior.canSwipeDismissView(child)) return false
                 val isRtl = child.getLayoutDirection() == 1
-                val swipeDirection = swipeDismissBehavior.e
+                val swipeDirection = swipeDismissBehavior.swipeDirection
                 // The child is pushed a full width away, to the left or right depending on the
                 // swipe direction and layout direction.
                 child.offsetLeftAndRight(
@@ -149,7 +148,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
                     else child.getWidth()
                 )
                 child.setAlpha(0.0f)
-                val dismissListener = swipeDismissBehavior.b
+                val dismissListener = swipeDismissBehavior.listener
                 dismissListener?.onDismissed(child)
                 return true
             }
@@ -171,14 +170,14 @@ class TypedDelegate(val type: Int, var target: Any?) :
         }
     }
 
-    override fun d(realPid: MenuModel, bundle: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuModel, entry: MenuEntry) {
         val handler = target as CascadingPopup
         handler.hoverHandler.removeCallbacksAndMessages(null)
-        val servicesMap: MutableList<PopupInfo> = handler.shownMenus
+        val shownMenus: MutableList<PopupInfo> = handler.shownMenus
         var i = -1
         var nextInfo: PopupInfo? = null
         // Menus are matched by identity, not equals.
-        for (index in 0 until servicesMap.size) if (realPid === servicesMap[index].menu) {
+        for (index in 0 until shownMenus.size) if (menu === shownMenus[index].menu) {
             i = index
             break
         }
@@ -188,10 +187,10 @@ class TypedDelegate(val type: Int, var target: Any?) :
         if (i + 1 < handler.shownMenus.size) {
             nextInfo = handler.shownMenus[i + 1]
         }
-        // Posted with realPid as the token so that k() can cancel it 200 ms later at the latest.
+        // Posted with the menu as the token so that onItemHoverExit() can cancel it 200 ms later at the latest.
         handler.hoverHandler.postAtTime(
-            HoverTask(this, nextInfo, bundle, realPid),
-            realPid,
+            HoverTask(this, nextInfo, entry, menu),
+            menu,
             android.os.SystemClock.uptimeMillis() + 200
         )
     }
@@ -307,10 +306,10 @@ class TypedDelegate(val type: Int, var target: Any?) :
                             broadcastContext.sendBroadcast(intent)
                             return
                         }
-                        x0_2.l(
-                            broadcastContext,
+                        broadcastContext.sendBroadcast(
                             intent,
-                            x0_2.f(BroadcastOptions.makeBasic()).toBundle()
+                            null,
+                            BroadcastOptions.makeBasic().toBundle()
                         )
                         return
                     }
@@ -366,9 +365,9 @@ class TypedDelegate(val type: Int, var target: Any?) :
             eventDispatcher.dispatchEvent(event)
         }
     }
-    override fun k(realPid: MenuModel, bundle: MenuEntry) {
+    override fun onItemHoverExit(menu: MenuModel, entry: MenuEntry) {
         val handler = target as CascadingPopup
-        handler.hoverHandler.removeCallbacksAndMessages(realPid)
+        handler.hoverHandler.removeCallbacksAndMessages(menu)
     }
 
     override fun getDecoratedTop(child: View): Int {
@@ -477,7 +476,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
         return Unit
     }
 
-    override fun v(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         val param = obj as AuthResult?
         if (param != null) {
             val view = target as AuthFragment
@@ -486,7 +485,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
             // The live data is created on first use and then set to null after onAuthenticated,
             // clearing the stored result.
             if (listeners.resultLiveData == null) {
-                listeners.resultLiveData = D_2()
+                listeners.resultLiveData = MutableLiveData()
             }
             AuthViewModel.updateValue(listeners.resultLiveData, null)
         }

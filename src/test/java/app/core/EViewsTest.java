@@ -8,7 +8,7 @@ import android.graphics.drawable.*;
 import android.view.*;
 import androidx.appcompat.widget.*;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import animation.ItemHolder;
 import app.adapter.MultiWrapper;
@@ -48,13 +48,13 @@ public class EViewsTest {
 
     @Test public void e1ToolbarMenu() {
         Toolbar t = new Toolbar(ctx);
-        t.i0 = m -> log.add("obs" + m);
-        t.r.K = new m_2();
-        t.a0.b.add(new V_2(m -> log.add("prep" + m)));
+        t.mMenuBuilderCallback = m -> log.add("obs" + m);
+        t.mMenuView.mPresenter = new ActionMenuPresenter();
+        t.mMenuHostHelper.mMenuProviders.add(new FragmentMenuProvider(m -> log.add("prep" + m)));
         MultiWrapper mw = new MultiWrapper(0, t);
         mw.onPrepareMenu(a);
         assertFalse(mw.onMenuItemSelected(a, null));
-        t.r.K.overflowShowing = true;
+        t.mMenuView.mPresenter.overflowShowing = true;
         mw.onPrepareMenu(b);
         assertEquals(List.of("prepa", "obsa", "obsb"), log);
     }
@@ -75,7 +75,7 @@ public class EViewsTest {
     }
 
     @Test public void e3Hover() {
-        shown().d(a, e);
+        shown().onItemHoverEnter(a, e);
         idle(199);
         assertTrue(log.isEmpty());
         idle(1);
@@ -84,14 +84,14 @@ public class EViewsTest {
 
     @Test public void e3HoverRules() {
         TypedDelegate td = shown();
-        td.d(a, e);
-        td.d(b, e);
+        td.onItemHoverEnter(a, e);
+        td.onItemHoverEnter(b, e);
         idle(200);
-        td.d(a, e);
-        td.k(a, e);
+        td.onItemHoverEnter(a, e);
+        td.onItemHoverExit(a, e);
         idle(200);
-        td.d(a, e);
-        td.d(fake(MenuModel.class, "x"), e);
+        td.onItemHoverEnter(a, e);
+        td.onItemHoverEnter(fake(MenuModel.class, "x"), e);
         idle(200);
         assertEquals(List.of("cclose"), log);
     }
@@ -104,17 +104,17 @@ public class EViewsTest {
 
     @Test public void e4Dismiss() {
         SwipeDismissBehavior<View> s = new SwipeDismissBehavior<>();
-        s.b = v -> log.add(v.getLeft() + v.getAlpha());
+        s.listener = v -> log.add(v.getLeft() + v.getAlpha());
         TypedDelegate td = new TypedDelegate(1, s);
         View v = child(0), l = child(0);
         assertTrue(td.dismissView(v));
-        s.e = 0;
+        s.swipeDirection = 0;
         td.dismissView(child(1));
-        s.e = 1;
+        s.swipeDirection = 1;
         td.dismissView(l);
         td.dismissView(child(1));
         assertEquals(List.of(50f, -50f, -50f, 50f), log);
-        s = new SwipeDismissBehavior<View>() { public boolean e(View x) { return false; } };
+        s = new SwipeDismissBehavior<View>() { public boolean canSwipeDismissView(View x) { return false; } };
         assertFalse(new TypedDelegate(1, s).dismissView(v));
         DrawerLayout d = new DrawerLayout(ctx);
         td = new TypedDelegate(0, d);

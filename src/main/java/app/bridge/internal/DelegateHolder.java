@@ -15,7 +15,8 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.E_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiWrapper;
@@ -140,7 +141,7 @@ import views.ContentInfoHelper;
 /**
  * Multi-purpose adapter: {@code kind} selects the role and {@code delegate} holds the wrapped object.
  */
-public final class DelegateHolder implements ObjectPool, StringStore, BufferListener, androidx.core.view.c_2, C_2, ResultCallback, MenuCallback, FrameCache, E_2, EventInterceptor, FailureListener {
+public final class DelegateHolder implements ObjectPool, StringStore, BufferListener, ContentInfoCompat.BuilderCompat, C_2, ResultCallback, MenuCallback, FrameCache, Observer, EventInterceptor, FailureListener {
 
     /**
      * Set once by getInstance and kept for the life of the process.
@@ -374,8 +375,8 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     }
 
     @Override
-    public androidx.core.view.f_2 e() {
-        return new androidx.core.view.f_2(new ContentInfoWrapper(((ContentInfo.Builder) delegate).build()));
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat(new ContentInfoWrapper(((ContentInfo.Builder) delegate).build()));
     }
 
     @Override
@@ -425,7 +426,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     }
 
     @Override
-    public void h(final Bundle bundle) {
+    public void setExtras(final Bundle bundle) {
         ContentInfoHelper.setExtras((ContentInfo.Builder) delegate, bundle);
     }
 
@@ -514,7 +515,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     }
 
     @Override
-    public void m(final Uri uri) {
+    public void setLinkUri(final Uri uri) {
         ContentInfoHelper.setLinkUri((ContentInfo.Builder) delegate, uri);
     }
 
@@ -574,7 +575,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     }
 
     @Override
-    public void p(final int flags) {
+    public void setFlags(final int flags) {
         ContentInfoHelper.setFlags((ContentInfo.Builder) delegate, flags);
     }
 
@@ -653,8 +654,8 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
         final RecyclerView recyclerView = (RecyclerView) delegate;
         final View child = recyclerView.getChildAt(index);
         if (child != null) {
-            ItemViewHolder holder = RecyclerView.I(child);
-            ItemAnimation animator = recyclerView.C;
+            ItemViewHolder holder = RecyclerView.getChildViewHolderInt(child);
+            ItemAnimation animator = recyclerView.mItemAnimator;
             // Ends any running item animation and clears the view animation before removal, so no
             // animation keeps running on a detached view.
             if (animator != null) {
@@ -668,7 +669,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     }
 
     @Override
-    public void v(Object o) {
+    public void onChanged(Object o) {
         switch (this.kind) {
             case 19:
                 CharSequence charSequence = (CharSequence) o;

@@ -165,8 +165,8 @@ public class BStoresTest {
     @Test public void b11Content() {
         DelegateHolder c = new DelegateHolder(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_APP);
         Bundle b = new Bundle(); Uri u = Uri.parse("x:y");
-        c.p(1); c.h(b); c.m(u);
-        ContentInfo i = c.e().content.contentInfo;
+        c.setFlags(1); c.setExtras(b); c.setLinkUri(u);
+        ContentInfo i = c.build().mCompat.contentInfo;
         assertTrue(i.getSource() == ContentInfo.SOURCE_APP && i.getFlags() == 1 && i.getExtras() == b && i.getLinkUri() == u);
     }
 

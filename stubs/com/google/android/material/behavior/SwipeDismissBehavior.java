@@ -5,11 +5,11 @@ import android.view.View;
 
 public class SwipeDismissBehavior<V extends View> {
     // Swipe direction: 0 start to end, 1 end to start, 2 either.
-    public int e = 2;
-    public OnDismissListener b;
+    public int swipeDirection = 2;
+    public OnDismissListener listener;
 
     // Whether the view may be swiped away; a subclass narrows this.
-    public boolean e(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 

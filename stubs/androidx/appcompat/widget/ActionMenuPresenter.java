@@ -1,10 +1,10 @@
 // Stand-in for the AppCompat action menu presenter: whether its overflow menu is showing.
 package androidx.appcompat.widget;
 
-public class m_2 {
+public class ActionMenuPresenter {
     public boolean overflowShowing;
 
-    public boolean m() {
+    public boolean isOverflowMenuShowing() {
         return overflowShowing;
     }
 }

@@ -5,19 +5,19 @@ import biometric.AuthFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class a {
+public class BackStackRecord {
     final FragmentManager manager;
     final Map<String, AuthFragment> added = new LinkedHashMap<>();
 
-    public a(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public void c(int containerId, AuthFragment fragment, String tag, int op) {
+    public void doAddOp(int containerId, AuthFragment fragment, String tag, int op) {
         added.put(tag, fragment);
     }
 
-    public void f(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         manager.pending.add(this);
     }
 }

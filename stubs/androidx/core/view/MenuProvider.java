@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX menu provider: only its type is used here.
 package androidx.core.view;
 
-public interface o_2 {
+public interface MenuProvider {
 }

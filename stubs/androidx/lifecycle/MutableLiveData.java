@@ -1,7 +1,7 @@
-// Stand-in for the AndroidX LiveData: a holder of the latest value set.
+// Stand-in for the AndroidX MutableLiveData: a holder of the latest value set.
 package androidx.lifecycle;
 
-public class D_2 {
+public class MutableLiveData {
     private Object value;
 
     public Object getValue() {

@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
 import menu.MenuEntry;
 import menu.MenuModel;
 
-public interface a1_2 {
-    void d(MenuModel menu, MenuEntry entry);
+public interface MenuItemHoverListener {
+    void onItemHoverEnter(MenuModel menu, MenuEntry entry);
 
-    void k(MenuModel menu, MenuEntry entry);
+    void onItemHoverExit(MenuModel menu, MenuEntry entry);
 }
