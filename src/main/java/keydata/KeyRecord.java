@@ -1,15 +1,15 @@
 package keydata;
 
-import com.google.crypto.tink.shaded.protobuf.g_2;
-import com.google.crypto.tink.shaded.protobuf.u_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public class KeyRecord {
     public String typeUrl;
-    public g_2 value;
+    public ByteString.LiteralByteString value;
     public PrefixType prefixType;
 
-    public static u_2 newBuilder() {
-        return new u_2(new KeyRecord(), message -> {
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new KeyRecord(), message -> {
             KeyRecord source = (KeyRecord) message;
             KeyRecord copy = new KeyRecord();
             copy.typeUrl = source.typeUrl;
@@ -23,7 +23,7 @@ public class KeyRecord {
         record.typeUrl = typeUrl;
     }
 
-    public static void applyValue(KeyRecord record, g_2 value) {
+    public static void applyValue(KeyRecord record, ByteString.LiteralByteString value) {
         record.value = value;
     }
 

@@ -1,15 +1,15 @@
 package keyfactory;
 
-import com.google.crypto.tink.shaded.protobuf.C_2;
-import com.google.crypto.tink.shaded.protobuf.a;
-import com.google.crypto.tink.shaded.protobuf.h_2;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
 public interface KeyFactoryHandle {
-    a parseFormat(h_2 serialized) throws C_2, GeneralSecurityException;
+    AbstractMessageLite parseFormat(ByteString serialized) throws InvalidProtocolBufferException, GeneralSecurityException;
 
-    void validateFormat(a format) throws GeneralSecurityException;
+    void validateFormat(AbstractMessageLite format) throws GeneralSecurityException;
 
-    a createKey(a format) throws GeneralSecurityException;
+    AbstractMessageLite createKey(AbstractMessageLite format) throws GeneralSecurityException;
 }

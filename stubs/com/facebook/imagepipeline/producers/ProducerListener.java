@@ -8,15 +8,15 @@ import maps.ExtraData;
 public class ProducerListener {
     public final List<String> calls = new ArrayList<>();
 
-    public void e(T_2 context, String producer) {
+    public void onProducerStart(ProducerContext context, String producer) {
         calls.add("start");
     }
 
-    public void c(T_2 context, String producer, ExtraData extras) {
+    public void onProducerFinishWithSuccess(ProducerContext context, String producer, ExtraData extras) {
         calls.add("success");
     }
 
-    public void h(T_2 context, String producer, Exception error, ExtraData extras) {
+    public void onProducerFinishWithFailure(ProducerContext context, String producer, Exception error, ExtraData extras) {
         calls.add("failure");
     }
 }

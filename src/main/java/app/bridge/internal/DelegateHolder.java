@@ -35,12 +35,21 @@ import caching.CacheWriter;
 
 import callbacks.ResultCallback;
 
-import com.facebook.imagepipeline.producers.C_2;
-import com.facebook.imagepipeline.producers.T_2;
-import com.facebook.imagepipeline.producers.V_2;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.BaseProducerContext;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.JobScheduler;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ResizeAndRotateProducer.TransformingConsumer;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.react.bridge.Promise;
 import com.faizal.OtpVerify.OtpVerifyModule;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import compat.CompatDelegate;
 
@@ -141,7 +150,7 @@ import views.ContentInfoHelper;
 /**
  * Multi-purpose adapter: {@code kind} selects the role and {@code delegate} holds the wrapped object.
  */
-public final class DelegateHolder implements ObjectPool, StringStore, BufferListener, ContentInfoCompat.BuilderCompat, C_2, ResultCallback, MenuCallback, FrameCache, Observer, EventInterceptor, FailureListener {
+public final class DelegateHolder implements ObjectPool, StringStore, BufferListener, ContentInfoCompat.BuilderCompat, JobScheduler.JobRunnable, ResultCallback, MenuCallback, FrameCache, Observer, EventInterceptor, FailureListener {
 
     /**
      * Set once by getInstance and kept for the life of the process.
@@ -447,23 +456,23 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     }
 
     @Override
-    public void l(final ImageData image, int status) {
-        final V_2 producer = (V_2) delegate;
+    public void run(final ImageData image, int status) {
+        final TransformingConsumer transformingConsumer = (TransformingConsumer) delegate;
         // A null image is passed on with the same status and no transcoding.
         if (image == null) {
-            ((com.facebook.imagepipeline.producers.c_2) producer.b).g(status, null);
+            ((BaseConsumer) transformingConsumer.consumer).onNewResult(status, null);
             return;
         }
-        final TranscoderFactory transcoderFactory = producer.d;
+        final TranscoderFactory transcoderFactory = transformingConsumer.mImageTranscoderFactory;
         // The format must be parsed before it is used to pick a transcoder.
         image.ensureParsed();
-        final Transcoder transcoder = transcoderFactory.createImageTranscoder(image.format, producer.c);
-        final com.facebook.imagepipeline.producers.l_2 consumer = producer.b;
-        final T_2 context = producer.e;
-        final com.facebook.imagepipeline.producers.e_2 producerContext = (com.facebook.imagepipeline.producers.e_2) context;
-        producerContext.c.e(context, "ResizeAndRotateProducer");
-        final com.facebook.imagepipeline.request.d_2 imageRequest = producerContext.a;
-        final LazyValue factoryHolder = producer.h.b;
+        final Transcoder transcoder = transcoderFactory.createImageTranscoder(image.format, transformingConsumer.mIsResizingEnabled);
+        final Consumer consumer = transformingConsumer.consumer;
+        final ProducerContext context = transformingConsumer.mProducerContext;
+        final BaseProducerContext producerContext = (BaseProducerContext) context;
+        producerContext.mProducerListener.onProducerStart(context, "ResizeAndRotateProducer");
+        final ImageRequest imageRequest = producerContext.mImageRequest;
+        final LazyValue factoryHolder = transformingConsumer.producer.mPooledByteBufferFactory;
         final PooledBufferFactory bufferFactory = (PooledBufferFactory) factoryHolder.value;
         // The output stream starts at the first pool size. It is closed in the outer finally
         // whatever the outcome.
@@ -479,19 +488,19 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
             if (transcodeStatus == 2) {
                 throw new RuntimeException("Error while transcoding the image");
             }
-            extras = producer.m(image, imageRequest.getResizeOptions(), result, transcoder.getIdentifier());
+            extras = transformingConsumer.getExtraMap(image, imageRequest.getResizeOptions(), result, transcoder.getIdentifier());
             final SharedRef bufferRef = SharedRef.of(outputStream.toBuffer());
             try {
                 final ImageData transcoded = new ImageData(bufferRef);
                 transcoded.format = ImageFormats.OUTPUT_FORMAT;
                 try {
                     transcoded.parseMetadata();
-                    producerContext.c.c(context, "ResizeAndRotateProducer", extras);
+                    producerContext.mProducerListener.onProducerFinishWithSuccess(context, "ResizeAndRotateProducer", extras);
                     // Any result other than 1 adds flag 0x10 to the status passed on.
                     if (transcodeStatus != 1) {
                         status |= 0x10;
                     }
-                    ((com.facebook.imagepipeline.producers.c_2) consumer).g(status, transcoded);
+                    ((BaseConsumer) consumer).onNewResult(status, transcoded);
                 } finally {
                     // Closes the transcoded image after delivery, even when the consumer throws.
                     transcoded.close();
@@ -503,11 +512,11 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
             }
             bufferRef.close();
         } catch (Exception e) {
-            producerContext.c.h(context, "ResizeAndRotateProducer", e, extras);
-            // The failure reaches the consumer only when c_2.a accepts the status. The producer
+            producerContext.mProducerListener.onProducerFinishWithFailure(context, "ResizeAndRotateProducer", e, extras);
+            // The failure reaches the consumer only when the status is the last one. The producer
             // listener is told in every case.
-            if (com.facebook.imagepipeline.producers.c_2.a(status)) {
-                ((com.facebook.imagepipeline.producers.c_2) consumer).e(e);
+            if (BaseConsumer.isLast(status)) {
+                ((BaseConsumer) consumer).onFailure(e);
             }
         } finally {
             outputStream.close();
@@ -613,39 +622,39 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
         }
     }
 
-    public KeyRecord serializeKeyset(com.google.crypto.tink.shaded.protobuf.h_2 serializedFormat) throws GeneralSecurityException {
+    public KeyRecord serializeKeyset(ByteString serializedFormat) throws GeneralSecurityException {
         KeyManagerHandle manager = (KeyManagerHandle) delegate;
         try {
             // Parses and validates the serialized format before a key is created from it.
             KeyFactoryHandle factory = manager.keyFactory();
-            com.google.crypto.tink.shaded.protobuf.a format = factory.parseFormat(serializedFormat);
+            AbstractMessageLite format = factory.parseFormat(serializedFormat);
             factory.validateFormat(format);
-            com.google.crypto.tink.shaded.protobuf.a key = (com.google.crypto.tink.shaded.protobuf.a) factory.createKey(format);
-            com.google.crypto.tink.shaded.protobuf.u_2 builder = KeyRecord.newBuilder();
+            AbstractMessageLite key = factory.createKey(format);
+            GeneratedMessageLite.Builder builder = KeyRecord.newBuilder();
             String typeUrl = manager.getKeyType();
-            builder.c();
-            KeyRecord.applyTypeUrl((KeyRecord) builder.s, typeUrl);
-            com.google.crypto.tink.shaded.protobuf.g_2 value;
+            builder.copyOnWrite();
+            KeyRecord.applyTypeUrl((KeyRecord) builder.instance, typeUrl);
+            ByteString.LiteralByteString value;
             try {
-                int size = key.a();
+                int size = key.getSerializedSize();
                 byte[] bytes = new byte[size];
-                com.google.crypto.tink.shaded.protobuf.j output = new com.google.crypto.tink.shaded.protobuf.j(bytes, size);
-                key.d(output);
+                CodedOutputStream output = new CodedOutputStream(bytes, size);
+                key.writeTo(output);
                 // The key must fill exactly the size it reported, or serialization stops.
-                if (output.c - output.d != 0) {
+                if (output.limit - output.position != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
-                value = new com.google.crypto.tink.shaded.protobuf.g_2(bytes);
+                value = new ByteString.LiteralByteString(bytes);
             } catch (IOException e) {
-                throw new RuntimeException(key.b("ByteString"), e);
+                throw new RuntimeException(key.getSerializingExceptionMessage("ByteString"), e);
             }
-            builder.c();
-            KeyRecord.applyValue((KeyRecord) builder.s, value);
+            builder.copyOnWrite();
+            KeyRecord.applyValue((KeyRecord) builder.instance, value);
             PrefixType prefixType = manager.getOutputPrefixType();
-            builder.c();
-            KeyRecord.applyPrefixType((KeyRecord) builder.s, prefixType);
-            return (KeyRecord) builder.a();
-        } catch (com.google.crypto.tink.shaded.protobuf.C_2 e) {
+            builder.copyOnWrite();
+            KeyRecord.applyPrefixType((KeyRecord) builder.instance, prefixType);
+            return (KeyRecord) builder.build();
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }

@@ -123,23 +123,23 @@ public class BStoresTest {
 
     @Test public void b8Keys() throws Exception {
         KeyManagerHandle km = new KeyManagerHandle("t/K", PrefixType.RAW, new KeyFactoryHandle() {
-            public a parseFormat(h_2 s) throws C_2 {
-                if (s.bytes.length == 0) throw new C_2("");
-                return new a() {
-                    public int a() { return s.bytes[0]; }
-                    public void d(j out) throws java.io.IOException { out.write(s.bytes); }
+            public AbstractMessageLite parseFormat(ByteString s) throws InvalidProtocolBufferException {
+                if (s.bytes.length == 0) throw new InvalidProtocolBufferException("");
+                return new AbstractMessageLite() {
+                    public int getSerializedSize() { return s.bytes[0]; }
+                    public void writeTo(CodedOutputStream out) throws java.io.IOException { out.write(s.bytes); }
                 };
             }
-            public void validateFormat(a f) { }
-            public a createKey(a f) { return f; }
+            public void validateFormat(AbstractMessageLite f) { }
+            public AbstractMessageLite createKey(AbstractMessageLite f) { return f; }
         }, Map.of(String.class, "f"));
-        KeyRecord r = new DelegateHolder(km, String.class).serializeKeyset(new h_2(new byte[]{3, 8, 9}));
+        KeyRecord r = new DelegateHolder(km, String.class).serializeKeyset(new ByteString(new byte[]{3, 8, 9}));
         assertEquals("t/K" + PrefixType.RAW, r.typeUrl + r.prefixType);
         assertArrayEquals(new byte[]{3, 8, 9}, r.value.toByteArray());
         assertThrows(IllegalArgumentException.class, () -> new DelegateHolder(km, Integer.class));
         DelegateHolder d = new DelegateHolder(km, Void.class);
-        assertThrows(IllegalStateException.class, () -> d.serializeKeyset(new h_2(new byte[]{4, 8, 9})));
-        assertThrows(java.security.GeneralSecurityException.class, () -> d.serializeKeyset(new h_2(new byte[0])));
+        assertThrows(IllegalStateException.class, () -> d.serializeKeyset(new ByteString(new byte[]{4, 8, 9})));
+        assertThrows(java.security.GeneralSecurityException.class, () -> d.serializeKeyset(new ByteString(new byte[0])));
     }
 
     @Test public void b9Frames() {

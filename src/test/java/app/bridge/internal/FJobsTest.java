@@ -19,7 +19,7 @@ import records.NotificationRecord;
 import transcode.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class FJobsTest extends c_2 implements Transcoder, Promise, auth.ResultCallback {
+public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth.ResultCallback {
     final List<Object> got = new ArrayList<>();
     int result;
 
@@ -30,18 +30,18 @@ public class FJobsTest extends c_2 implements Transcoder, Promise, auth.ResultCa
     }
 
     public String getIdentifier() { return ""; }
-    public void g(int s, ImageData i) { got.add(s + (i == null ? "" : i.format + Arrays.toString((byte[]) i.ref.get()))); }
-    public void e(Throwable t) { got.add(t.getMessage()); }
+    public void onNewResult(int s, ImageData i) { got.add(s + (i == null ? "" : i.format + Arrays.toString((byte[]) i.ref.get()))); }
+    public void onFailure(Throwable t) { got.add(t.getMessage()); }
     public void resolve(Object v) { got.add(v); }
     public void reject(Throwable t) { got.add(t); }
     public void deliver(Exception e, Object v) { got.add(e == null ? v : e.getCause()); }
 
     List<String> transcode(int result, int status, boolean image) {
         this.result = result;
-        var ctx = new e_2(new com.facebook.imagepipeline.request.d_2(new RotationSettings(), new ResizeSettings(7, 9)));
-        new DelegateHolder(0, new V_2(this, true, (f, r) -> this, ctx, new PooledBufferFactory(new int[] {2})))
-                .l(image ? new ImageData(refs.SharedRef.of(new byte[] {5})) : null, status);
-        return ctx.c.calls;
+        var ctx = new BaseProducerContext(new com.facebook.imagepipeline.request.ImageRequest(new RotationSettings(), new ResizeSettings(7, 9)));
+        new DelegateHolder(0, new ResizeAndRotateProducer.TransformingConsumer(this, true, (f, r) -> this, ctx, new PooledBufferFactory(new int[] {2})))
+                .run(image ? new ImageData(refs.SharedRef.of(new byte[] {5})) : null, status);
+        return ctx.mProducerListener.calls;
     }
 
     @Test

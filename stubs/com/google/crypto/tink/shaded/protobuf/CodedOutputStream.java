@@ -3,21 +3,21 @@ package com.google.crypto.tink.shaded.protobuf;
 
 import java.io.IOException;
 
-public class j {
+public class CodedOutputStream {
     private final byte[] buffer;
-    public int c;
-    public int d;
+    public int limit;
+    public int position;
 
-    public j(byte[] buffer, int limit) {
+    public CodedOutputStream(byte[] buffer, int limit) {
         this.buffer = buffer;
-        c = limit;
+        this.limit = limit;
     }
 
     public void write(byte[] bytes) throws IOException {
-        if (d + bytes.length > c) {
+        if (position + bytes.length > limit) {
             throw new IOException("Out of space");
         }
-        System.arraycopy(bytes, 0, buffer, d, bytes.length);
-        d += bytes.length;
+        System.arraycopy(bytes, 0, buffer, position, bytes.length);
+        position += bytes.length;
     }
 }

@@ -3,12 +3,12 @@ package com.google.crypto.tink.shaded.protobuf;
 
 import java.io.IOException;
 
-public abstract class a {
-    public abstract int a();
+public abstract class AbstractMessageLite {
+    public abstract int getSerializedSize();
 
-    public abstract void d(j output) throws IOException;
+    public abstract void writeTo(CodedOutputStream output) throws IOException;
 
-    public String b(String target) {
+    public String getSerializingExceptionMessage(String target) {
         return "Could not write " + getClass().getName() + " as " + target;
     }
 }

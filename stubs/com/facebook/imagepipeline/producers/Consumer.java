@@ -1,5 +1,5 @@
 // Stand-in for the image pipeline's consumer type.
 package com.facebook.imagepipeline.producers;
 
-public interface l_2 {
+public interface Consumer {
 }

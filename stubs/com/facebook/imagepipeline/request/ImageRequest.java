@@ -4,11 +4,11 @@ package com.facebook.imagepipeline.request;
 import options.ResizeSettings;
 import options.RotationSettings;
 
-public class d_2 {
+public class ImageRequest {
     private final RotationSettings rotation;
     private final ResizeSettings resize;
 
-    public d_2(RotationSettings rotation, ResizeSettings resize) {
+    public ImageRequest(RotationSettings rotation, ResizeSettings resize) {
         this.rotation = rotation;
         this.resize = resize;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the image pipeline's producer context type.
 package com.facebook.imagepipeline.producers;
 
-public interface T_2 {
+public interface ProducerContext {
 }
