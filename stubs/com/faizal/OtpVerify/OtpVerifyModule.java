@@ -2,7 +2,5 @@
 package com.faizal.OtpVerify;
 
 public class OtpVerifyModule {
-    public static String c() {
-        return "OtpVerifyModule";
-    }
+    public static final String TAG = "OtpVerifyModule";
 }

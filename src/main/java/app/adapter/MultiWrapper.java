@@ -268,7 +268,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
                 ((ResultCallback) this.delegate).deliver(null, obj);
                 return;
             default:
-                Log.e(OtpVerifyModule.c(), "started sms listener");
+                Log.e(OtpVerifyModule.TAG, "started sms listener");
                 ((Promise) this.delegate).resolve(Boolean.TRUE);
                 return;
         }

@@ -2,13 +2,13 @@ package app.bridge.internal;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.measurement.x_2;
+import com.google.android.gms.internal.measurement.BaseProxy;
 
-public final class BinderProxy extends x_2 {
+public final class BinderProxy extends BaseProxy {
     /**
-     * Passes the binder and both arguments unchanged to the x_2 constructor.
+     * Passes the binder and both arguments unchanged to the BaseProxy constructor.
      */
-    public BinderProxy(final IBinder binder, final String s, final int n) {
-        super(binder, s, n);
+    public BinderProxy(final IBinder binder, final String descriptor, final int code) {
+        super(binder, descriptor, code);
     }
 }

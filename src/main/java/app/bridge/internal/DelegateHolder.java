@@ -228,7 +228,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
                 try {
                     // Parse errors are swallowed, so a corrupt options entry never stops
                     // construction.
-                    GoogleSignInOptions.b(optionsJson);
+                    GoogleSignInOptions.fromJson(optionsJson);
                 } catch (JSONException ex) {
                     // Stored options that cannot be parsed are ignored.
                 }
@@ -545,7 +545,7 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
     @Override
     public void onFailure(Exception exception) {
         // Logs the failure first, then rejects the promise with the same exception.
-        Log.e(OtpVerifyModule.c(), "Could not start sms listener", exception);
+        Log.e(OtpVerifyModule.TAG, "Could not start sms listener", exception);
         ((Promise) delegate).reject(exception);
     }
 

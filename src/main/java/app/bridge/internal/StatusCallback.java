@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
  * Binder interface receiving Status values through two separate callbacks.
  */
 public interface StatusCallback extends IInterface {
-    void onResult(final Status p0);
+    void onResult(final Status status);
 
-    void onStatusChanged(final Status p0);
+    void onStatusChanged(final Status status);
 }

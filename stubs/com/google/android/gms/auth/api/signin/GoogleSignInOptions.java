@@ -12,7 +12,7 @@ public class GoogleSignInOptions {
     public final List<String> scopes = new ArrayList<>();
     public String accountName;
 
-    public static GoogleSignInOptions b(String json) throws JSONException {
+    public static GoogleSignInOptions fromJson(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         GoogleSignInOptions options = new GoogleSignInOptions();
         JSONArray scopes = object.optJSONArray("scopes");
