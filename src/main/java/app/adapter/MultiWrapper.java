@@ -37,6 +37,7 @@ import androidx.work.impl.WorkDatabase;
 import animation.DefaultAnimator;
 import animation.ItemHolder;
 
+import app.adapters.R;
 import app.bridge.internal.DelegateHolder;
 
 import auth.AuthCallback;
@@ -161,7 +162,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     public boolean isDebugLoggable() {
         ServiceLogger logger = ((ServiceHolder) this.delegate).logger;
         ServiceHolder.ensureInitialized(logger);
-        return Log.isLoggable(logger.getTag(), 3);
+        return Log.isLoggable(logger.getTag(), Log.DEBUG);
     }
 
     public void putStatusFromCode(ConsentType consentType, int code) {
@@ -236,7 +237,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
     public HourCycle getDefaultHourCycle(ILocaleObject locale) throws IntlException {
         HourCycle defaultCycle = HourCycle.H24;
         try {
-            String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(0, (ULocale) locale.getLocale())).toPattern();
+            String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.FULL, (ULocale) locale.getLocale())).toPattern();
             StringBuilder sb = new StringBuilder();
             boolean inQuote = false;
             // Collect the pattern letters outside quoted literals
@@ -276,7 +277,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
 
     @Override
     public String getDefaultCalendarName(ILocaleObject locale) throws IntlException {
-        String type = DateFormat.getDateInstance(3, (ULocale) locale.getLocale()).getCalendar().getType();
+        String type = DateFormat.getDateInstance(DateFormat.SHORT, (ULocale) locale.getLocale()).getCalendar().getType();
         if (!UnicodeExtensionKeys.s_calendarAliasMappings.containsKey(type)) {
             return type;
         }
@@ -685,7 +686,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
             }
             Context context = fragment.getContext();
             boolean handled = false;
-            if (Build.VERSION.SDK_INT < 29 && (errorCode == 7 || errorCode == 9) && context != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && (errorCode == 7 || errorCode == 9) && context != null) {
                 KeyguardManager keyguardManager = KeyguardHelper.getKeyguardManager(context);
                 boolean secure = keyguardManager == null ? false : KeyguardHelper.isDeviceSecure(keyguardManager);
                 // On lockout, fall back to the device credential when it is allowed
@@ -718,8 +719,8 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
                                 String model = Build.MODEL;
                                 boolean skipDelay = false;
                                 // Devices listed in the resource array get no dismiss delay on API 28
-                                if (Build.VERSION.SDK_INT == 28 && model != null) {
-                                    for (String prefix : fragmentContext.getResources().getStringArray(2130903045)) {
+                                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && model != null) {
+                                    for (String prefix : fragmentContext.getResources().getStringArray(R.array.delay_free_models)) {
                                         if (model.startsWith(prefix)) {
                                             skipDelay = true;
                                             break;
@@ -739,7 +740,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
                 } else {
                     CharSequence message = error.message;
                     if (message == null) {
-                        message = fragment.getString(2131820687) + " " + errorCode;
+                        message = fragment.getString(R.string.default_error) + " " + errorCode;
                     }
                     fragment.dismissWithError(errorCode, message);
                 }
@@ -759,7 +760,7 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
         if ((authenticators & 0xff) == 255) {
             throw new IllegalArgumentException("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.");
         }
-        if (Build.VERSION.SDK_INT < 30 && Authenticators.allowsDeviceCredential(authenticators)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && Authenticators.allowsDeviceCredential(authenticators)) {
             throw new IllegalArgumentException("Crypto-based authentication is not supported for device credential prior to API 30.");
         }
         startAuthentication(promptOptions, cryptoHandle);
@@ -800,13 +801,13 @@ public final class MultiWrapper implements UpdateListener, ValueSource, Listener
                 authenticators = 255;
             }
         }
-        if (Build.VERSION.SDK_INT < 30 && authenticators == 15 && cryptoHandle == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && authenticators == 15 && cryptoHandle == null) {
             viewModel.cryptoObject = CryptoFactory.create();
         } else {
             viewModel.cryptoObject = cryptoHandle;
         }
         if (fragment.handlesCredentialButton()) {
-            fragment.viewModel.credentialTitle = fragment.getString(2131820686);
+            fragment.viewModel.credentialTitle = fragment.getString(R.string.use_credential);
         } else {
             fragment.viewModel.credentialTitle = null;
         }

@@ -18,6 +18,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
+import app.adapters.R
+
 import auth.AuthResult
 
 import biometric.AuthFragment
@@ -139,7 +141,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
             1 -> {
                 val swipeDismissBehavior = target as SwipeDismissBehavior<View>
                 if (!swipeDismissBehavior.canSwipeDismissView(child)) return false
-                val isRtl = child.getLayoutDirection() == 1
+                val isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                 val swipeDirection = swipeDismissBehavior.swipeDirection
                 // The child is pushed a full width away, to the left or right depending on the
                 // swipe direction and layout direction.
@@ -302,7 +304,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
                         val broadcastContext = utilsService.context
                         // Below API 34 a plain broadcast is sent; from 34 on it goes out with
                         // BroadcastOptions.
-                        if (Build.VERSION.SDK_INT < 34) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             broadcastContext.sendBroadcast(intent)
                             return
                         }
@@ -384,20 +386,20 @@ class TypedDelegate(val type: Int, var target: Any?) :
 
     override fun setSensitivity(strength: Sensitivity): IPlatformCollator {
         val ordinal = strength.ordinal
-        // Ordinal 2 maps to strength 0 plus case level, which getSensitivity() reads back as CASE.
+        // Ordinal 2 maps to primary strength plus case level, which getSensitivity() reads back as CASE.
         if (ordinal == 0) {
-            (target as RuleBasedCollator).setStrength(0)
+            (target as RuleBasedCollator).setStrength(Collator.PRIMARY)
             return this
         } else if (ordinal == 1) {
-            (target as RuleBasedCollator).setStrength(1)
+            (target as RuleBasedCollator).setStrength(Collator.SECONDARY)
             return this
         } else if (ordinal == 2) {
-            (target as RuleBasedCollator).setStrength(0)
+            (target as RuleBasedCollator).setStrength(Collator.PRIMARY)
             ;(target as RuleBasedCollator).setCaseLevel(true)
         } else if (ordinal != 3) {
             return this
         } else {
-            (target as RuleBasedCollator).setStrength(2)
+            (target as RuleBasedCollator).setStrength(Collator.TERTIARY)
         }
         return this
     }
@@ -408,7 +410,7 @@ class TypedDelegate(val type: Int, var target: Any?) :
         // this must run before them.
         val collator = Collator.getInstance(locale.m_icuLocale) as RuleBasedCollator
         target = collator
-        collator.setDecomposition(17)
+        collator.setDecomposition(Collator.CANONICAL_DECOMPOSITION)
         return this
     }
 
@@ -430,10 +432,10 @@ class TypedDelegate(val type: Int, var target: Any?) :
             return Sensitivity.LOCALE
         }
         val strength = collator.getStrength()
-        if (strength == 0) {
+        if (strength == Collator.PRIMARY) {
             return if ((target as RuleBasedCollator).isCaseLevel()) Sensitivity.CASE else Sensitivity.BASE
         }
-        if (strength == 1) {
+        if (strength == Collator.SECONDARY) {
             return Sensitivity.ACCENT
         }
         return Sensitivity.VARIANT
@@ -450,13 +452,13 @@ class TypedDelegate(val type: Int, var target: Any?) :
     fun showPauseIcon() {
         val imageView = target as AppCompatImageView;
         // The loaded drawable must be Animatable, or the cast below throws.
-        imageView.setImageDrawable(DrawableLoader.load(imageView.getContext(), 2131230891))
+        imageView.setImageDrawable(DrawableLoader.load(imageView.getContext(), R.drawable.pause))
         (imageView.getDrawable() as Animatable).start()
     }
 
     fun showPlayIcon() {
         val imageView = target as AppCompatImageView;
-        imageView.setImageDrawable(DrawableLoader.load(imageView.getContext(), 2131230890))
+        imageView.setImageDrawable(DrawableLoader.load(imageView.getContext(), R.drawable.play))
         (imageView.getDrawable() as Animatable).start()
     }
 
@@ -479,15 +481,15 @@ class TypedDelegate(val type: Int, var target: Any?) :
     override fun onChanged(obj: Any?) {
         val param = obj as AuthResult?
         if (param != null) {
-            val view = target as AuthFragment
-            view.onAuthenticated(param)
-            val listeners = view.viewModel
+            val fragment = target as AuthFragment
+            fragment.onAuthenticated(param)
+            val viewModel = fragment.viewModel
             // The live data is created on first use and then set to null after onAuthenticated,
             // clearing the stored result.
-            if (listeners.resultLiveData == null) {
-                listeners.resultLiveData = MutableLiveData()
+            if (viewModel.resultLiveData == null) {
+                viewModel.resultLiveData = MutableLiveData()
             }
-            AuthViewModel.updateValue(listeners.resultLiveData, null)
+            AuthViewModel.updateValue(viewModel.resultLiveData, null)
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiWrapper;
+import app.adapters.R;
 import app.notifee.core.model.NotificationModel;
 
 import biometric.DrawableAnimator;
@@ -709,12 +710,12 @@ public final class DelegateHolder implements ObjectPool, StringStore, BufferList
                         Log.w("FingerprintFragment", "Unable to get asset. Context is null.");
                     } else {
                         // Drawable resource ids for the icon shown on each state transition.
-                        int resid = 2131230962;
+                        int resid = R.drawable.fingerprint_dialog;
                         // Transitions 0→1, 2→1 and 1→3 use the first drawable, 1→2 uses the
                         // second, and any other transition shows no icon.
                         if (state != 0 || newState != 1) {
                             if (state == 1 && newState == 2) {
-                                resid = 2131230961;
+                                resid = R.drawable.fingerprint_error;
                             } else if (!(state == 2 && newState == 1 || state == 1 && newState == 3)) {
                                 resid = 0;
                             }
