@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B1 end to end: a value stored under an obscured key in the obscured store, then read back. */
+/** A value stored under an obscured key in the obscured string store, then read back. */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     @Test

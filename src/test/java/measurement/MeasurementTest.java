@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class CMeasurementTest {
+public class MeasurementTest {
     Application app = RuntimeEnvironment.getApplication();
     MeasurementRuntime rt = new MeasurementRuntime(new MeasurementScheduler(), new MeasurementPreferences(app));
     DelegateHolder h = new DelegateHolder(0, rt);
@@ -42,7 +42,7 @@ public class CMeasurementTest {
         rt.scheduler.run(() -> h.saveParameters(origin, b)).get();
     }
 
-    @Test public void c1SavesParameters() throws Exception {
+    @Test public void savesParameters() throws Exception {
         b.putString("a", "1");
         b.putString("b", "x y");
         b.putLong("n", 5);
@@ -54,7 +54,7 @@ public class CMeasurementTest {
         assertFalse(h.isParametersExpired());
     }
 
-    @Test public void c1Rules() throws Exception {
+    @Test public void storedParameterRules() throws Exception {
         assertFalse(h.hasStoredParameters());
         assertFalse(h.isParametersExpired());
         save("");
@@ -77,7 +77,7 @@ public class CMeasurementTest {
         assertThrows(IllegalStateException.class, () -> new DelegateHolder(new EventLogger()).onEvent("x", "e", b));
     }
 
-    @Test public void c2ErrorEvent() {
+    @Test public void errorEvent() {
         EventLogger l = new EventLogger();
         long t = System.currentTimeMillis();
         new DelegateHolder(l).onEvent("", "boom", b);
@@ -85,7 +85,7 @@ public class CMeasurementTest {
         assertEquals(Arrays.asList(1, "auto", "_err", b, true), Arrays.asList(l.events.size(), e.origin, e.name, e.params, e.timestamp >= t));
     }
 
-    @Test public void c3DeferredDeepLink() {
+    @Test public void deferredDeepLink() {
         ResolveInfo ri = new ResolveInfo();
         ri.activityInfo = new ActivityInfo();
         ri.activityInfo.packageName = "p";
@@ -100,7 +100,7 @@ public class CMeasurementTest {
         assertEquals("android.google.analytics.action.DEEPLINK_ACTION", shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
-    @Test public void c3Failures() {
+    @Test public void deferredDeepLinkFailures() {
         SharedPreferences ps = s.persistedState.deepLinkRequested.preferences;
         td.onDeferredDeepLinkResponse(500, null, "{deeplink:'app://d/1'}".getBytes());
         td.onDeferredDeepLinkResponse(200, new IOException(), null);
@@ -115,7 +115,7 @@ public class CMeasurementTest {
         assertTrue(s.events.events.isEmpty() && dl.getAll().isEmpty() && shadowOf(app).getBroadcastIntents().isEmpty());
     }
 
-    @Test public void c4LogsResponse() {
+    @Test public void logsNetworkResponse() {
         TypedDelegate d = new TypedDelegate(0, new NetworkScheduler(s.logger));
         d.onResponse("up", 200, null, "ok".getBytes(), null);
         d.onResponse("up", 503, new IOException("x"), null, null);
@@ -126,7 +126,7 @@ public class CMeasurementTest {
         assertTrue(l.get(1).msg.endsWith("up, 503, java.io.IOException: x"));
     }
 
-    @Test public void c5DebugLoggable() {
+    @Test public void debugLoggable() {
         MultiWrapper w = new MultiWrapper(new ServiceHolder(new ServiceLogger("Tag")), new ServiceSettings());
         ShadowLog.setLoggable("Tag", Log.INFO);
         assertFalse(w.isDebugLoggable());

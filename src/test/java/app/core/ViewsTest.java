@@ -27,7 +27,7 @@ import pager.PagerHostView;
 import recycler.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class EViewsTest {
+public class ViewsTest {
     Context ctx = RuntimeEnvironment.getApplication();
     List<Object> log = new ArrayList<>();
     MenuModel a = fake(MenuModel.class, "a"), b = fake(MenuModel.class, "b"), c = fake(MenuModel.class, "c");
@@ -46,7 +46,7 @@ public class EViewsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    @Test public void e1ToolbarMenu() {
+    @Test public void toolbarMenu() {
         Toolbar t = new Toolbar(ctx);
         t.mMenuBuilderCallback = m -> log.add("obs" + m);
         t.mMenuView.mPresenter = new ActionMenuPresenter();
@@ -59,7 +59,7 @@ public class EViewsTest {
         assertEquals(List.of("prepa", "obsa", "obsb"), log);
     }
 
-    @Test public void e2CompatMenu() {
+    @Test public void compatMenu() {
         Window w = new android.app.Dialog(ctx).getWindow();
         w.setCallback(fake(Window.Callback.class, "w"));
         DelegateHolder dh = new DelegateHolder(0, new CompatDelegate(w));
@@ -74,7 +74,7 @@ public class EViewsTest {
         return new TypedDelegate(0, p);
     }
 
-    @Test public void e3Hover() {
+    @Test public void cascadingHover() {
         shown().onItemHoverEnter(a, e);
         idle(199);
         assertTrue(log.isEmpty());
@@ -82,7 +82,7 @@ public class EViewsTest {
         assertEquals(List.of("cclose", "bclose"), log);
     }
 
-    @Test public void e3HoverRules() {
+    @Test public void hoverRules() {
         TypedDelegate td = shown();
         td.onItemHoverEnter(a, e);
         td.onItemHoverEnter(b, e);
@@ -102,7 +102,7 @@ public class EViewsTest {
         return v;
     }
 
-    @Test public void e4Dismiss() {
+    @Test public void dismiss() {
         SwipeDismissBehavior<View> s = new SwipeDismissBehavior<>();
         s.listener = v -> log.add(v.getLeft() + v.getAlpha());
         TypedDelegate td = new TypedDelegate(1, s);
@@ -127,7 +127,7 @@ public class EViewsTest {
         assertEquals(List.of(false, true), List.of(d.isDrawerOpen(v), d.isDrawerOpen(l)));
     }
 
-    @Test public void e5ListBounds() {
+    @Test public void listBounds() {
         RecyclerView g = new RecyclerView(ctx);
         g.setPadding(0, 10, 0, 24);
         g.layout(0, 0, 100, 1080);
@@ -148,7 +148,7 @@ public class EViewsTest {
         return new ItemHolder(v);
     }
 
-    @Test public void e6ItemAnimations() {
+    @Test public void itemAnimations() {
         RecyclerView rv = new RecyclerView(ctx);
         ItemHolder h = item(rv), m = item(rv), g = item(rv), r = new ItemHolder(new View(ctx));
         MultiWrapper mw = new MultiWrapper(0, rv);
@@ -167,7 +167,7 @@ public class EViewsTest {
         assertEquals(List.of(1f, -1, 2), List.of(mv.getAlpha(), rv.indexOfChild(mv), rv.getChildCount()));
     }
 
-    @Test public void e7PagerScroll() {
+    @Test public void pagerScroll() {
         PagerHostView p = new PagerHostView(ctx, v -> log.add(v.surfaceId + " " + v.viewTag + " " + v.progress + " "
                 + v.scrollStarted + v.scrollEnded + v.state));
         p.setId(7);
@@ -179,7 +179,7 @@ public class EViewsTest {
         new TypedDelegate(0, new PagerHostView(ctx, null)).dispatchScrollEvent(0.5f, true, true);
     }
 
-    @Test public void e8PlayPause() {
+    @Test public void playPause() {
         AppCompatImageView iv = new AppCompatImageView(ctx);
         TypedDelegate td = new TypedDelegate(0, iv);
         td.showPauseIcon();
@@ -190,7 +190,7 @@ public class EViewsTest {
                 shadowOf(iv.getDrawable()).getCreatedFromResId(), ((Animatable) iv.getDrawable()).isRunning()));
     }
 
-    @Test public void e9ThemeTint() {
+    @Test public void themeTint() {
         AppCompatImageView iv = new AppCompatImageView(ctx);
         new TypedDelegate(iv, new CFTheme("#112233"));
         android.content.res.ColorStateList t = iv.getImageTintList();

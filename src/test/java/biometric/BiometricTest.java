@@ -27,7 +27,7 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class DBiometricTest {
+public class BiometricTest {
     final BlockingQueue<String> got = new LinkedBlockingQueue<>();
     final ExecutorService ex = Executors.newSingleThreadExecutor(r -> new Thread(r, "ex"));
     final AuthCallback cb = new AuthCallback() {
@@ -55,7 +55,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d1Start() {
+    public void start() {
         new MultiWrapper(act, ex, null);
         AuthFragment f = start(15, null);
         PromptOptions o = new PromptOptions();
@@ -70,7 +70,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d1Rules() {
+    public void startRules() {
         assertThrows(IAE, () -> new MultiWrapper(null, ex, cb));
         assertThrows(IAE, () -> new MultiWrapper(act, null, cb));
         CryptoHandle c = new CryptoHandle() {};
@@ -102,7 +102,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d2Error() throws Exception {
+    public void error() throws Exception {
         AuthFragment f = start(15, null);
         AuthError e = new AuthError(7, "locked");
         f.viewModel.setError(e);
@@ -113,7 +113,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d2Branches() throws Exception {
+    public void errorBranches() throws Exception {
         AuthFragment f = start(0x800f, null);
         MultiWrapper w = new MultiWrapper(20, f);
         w.onChanged(new AuthError(99, null));
@@ -142,7 +142,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d3Success() throws Exception {
+    public void success() throws Exception {
         AuthFragment f = start(15, null);
         (f.viewModel.resultLiveData = new MutableLiveData()).setValue(2);
         new TypedDelegate(0, f).onChanged(new AuthResult(null, 2));
@@ -151,7 +151,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d4Help() {
+    public void helpMessage() {
         TextView tv = new TextView(act);
         PromptController pc = new PromptController(tv);
         pc.pendingMessage.set("p");
@@ -168,7 +168,7 @@ public class DBiometricTest {
     }
 
     @Test
-    public void d5Dialog() {
+    public void fingerprintDialogState() {
         FingerprintDialog d = new FingerprintDialog(act);
         DelegateHolder h = new DelegateHolder(0, d);
         d.helpMessage.setText("h");

@@ -19,7 +19,7 @@ import records.NotificationRecord;
 import transcode.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth.ResultCallback {
+public class ImagesAndBridgesTest extends BaseConsumer implements Transcoder, Promise, auth.ResultCallback {
     final List<Object> got = new ArrayList<>();
     int result;
 
@@ -45,13 +45,13 @@ public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth
     }
 
     @Test
-    public void f1ResizeAndRotate() {
+    public void resizeAndRotate() {
         assertEquals(List.of("start", "success"), transcode(1, 1, true));
         assertEquals(List.of("1JPEG[7, 5]"), got);
     }
 
     @Test
-    public void f1NullImageFlagAndFailures() {
+    public void nullImageFlagAndFailures() {
         assertTrue(transcode(1, 4, false).isEmpty());
         transcode(0, 2, true);
         transcode(2, 1, true);
@@ -60,7 +60,7 @@ public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth
     }
 
     @Test
-    public void f2LeakReport() {
+    public void leakReport() {
         var w = new MultiWrapper(0, new graphics.ReferenceTracker());
         var h = new references.SharedHandle("v");
         w.onFinalized(h, new Throwable());
@@ -70,7 +70,7 @@ public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth
     }
 
     @Test
-    public void f3SmsListenerResult() {
+    public void smsListenerResult() {
         var e = new Exception();
         new MultiWrapper(0, this).onSuccess(0);
         new DelegateHolder(0, this).onFailure(e);
@@ -78,7 +78,7 @@ public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth
     }
 
     @Test
-    public void f4ResultDelivery() {
+    public void resultDelivery() {
         var t = new Throwable();
         var w = new MultiWrapper(14, this);
         w.onSuccess(0);
@@ -98,7 +98,7 @@ public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth
     }
 
     @Test
-    public void f5TriggerReschedule() {
+    public void triggerReschedule() {
         Robolectric.setupContentProvider(scheduling.TriggerScheduler.class); // as the app's start does
         byte[] t = parcel(null, 0, true);
         var b = new Bundle();
@@ -118,7 +118,7 @@ public class FJobsTest extends BaseConsumer implements Transcoder, Promise, auth
     }
 
     @Test
-    public void f6FlowForwarding() {
+    public void flowForwarding() {
         var w = new MultiWrapper(0, (support.SourceFlow) (c, k) -> { c.emit(1, k); return c.emit(2, k); });
         assertSame(results.Done.INSTANCE, w.emitValue((v, k) -> got.add(v), null));
         assertEquals(List.of(1, 2), got);

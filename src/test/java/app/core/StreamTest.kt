@@ -5,7 +5,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import stream.StreamCollector
 
-class FStreamTest {
+class StreamTest {
     val got = ArrayList<Any>()
 
     fun run(block: suspend (StreamCollector) -> Unit) =
@@ -13,13 +13,13 @@ class FStreamTest {
             .startCoroutine(Continuation(EmptyCoroutineContext) { got.add(it) })
 
     @Test
-    fun f7CoroutineStream() {
+    fun coroutineStream() {
         run { it.emit(1); it.emit(2) }
         assertEquals(listOf(1, 2, Result.success(Unit)), got)
     }
 
     @Test
-    fun f7FailingBlockReleasesCollector() {
+    fun failingBlockReleasesCollector() {
         var used: StreamCollector? = null
         val e = RuntimeException()
         run { used = it; throw e }

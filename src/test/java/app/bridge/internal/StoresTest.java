@@ -27,10 +27,10 @@ import task.TaskState;
 import text.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class BStoresTest {
+public class StoresTest {
     Context ctx = RuntimeEnvironment.getApplication();
 
-    @Test public void b1Store() {
+    @Test public void obscuredStringStore() {
         DelegateHolder s = new DelegateHolder(ctx, "ob");
         s.putString("abc", "abcd");
         s.putString("TXN_ID", "t");
@@ -41,7 +41,7 @@ public class BStoresTest {
         assertEquals("", s.getString("abc") + s.getString("TXN_ID"));
     }
 
-    @Test public void b2Prefs() {
+    @Test public void paymentPreferenceStore() {
         ((EncryptedStore) new MultiWrapper(ctx, "pay").delegate).putString("k", "secret");
         assertEquals("secret", ((EncryptedStore) new MultiWrapper(ctx, "pay").delegate).getString("k"));
         ctx.getSharedPreferences("bad_key", 0).edit().putString("key", "AAAA").commit();
@@ -53,7 +53,7 @@ public class BStoresTest {
         assertTrue(new MultiWrapper(ctx, "pay").delegate instanceof EncryptedStore);
     }
 
-    @Test public void b3SignIn() {
+    @Test public void signInStore() {
         SharedPreferences p = ctx.getSharedPreferences("SignInStore", 0);
         p.edit().putString("defaultGoogleSignInAccount", "id1").putString("googleSignInOptions:id1", "{bad").commit();
         DelegateHolder.instance = null; SignInStore.instance = null;
@@ -63,7 +63,7 @@ public class BStoresTest {
         assertTrue(p.getAll().isEmpty());
     }
 
-    @Test public void b4Consent() {
+    @Test public void consentStatus() {
         MultiWrapper m = new MultiWrapper(new EnumMap<>(Map.of(ConsentType.AD_STORAGE, ConsentSource.MANIFEST)));
         m.putStatus(ConsentType.AD_USER_DATA, ConsentSource.TCF);
         assertEquals("12010", m.toString());
@@ -79,7 +79,7 @@ public class BStoresTest {
             assertSame(SettingValue.UNINITIALIZED, DelegateHolder.fromCharString(s).delegate);
     }
 
-    @Test public void b5State() {
+    @Test public void versionedState() {
         DelegateHolder h = new DelegateHolder(7), o = new DelegateHolder(7);
         assertSame(UninitializedState.INSTANCE, h.getState());
         VersionedState v = new VersionedState(3);
@@ -96,7 +96,7 @@ public class BStoresTest {
         assertThrows(UnexpectedStateException.class, () -> o.setState(f));
     }
 
-    @Test public void b6Task() {
+    @Test public void taskCompletion() {
         DelegateHolder d = new DelegateHolder(16);
         TaskState t = (TaskState) d.delegate;
         int[] n = {0};
@@ -107,7 +107,7 @@ public class BStoresTest {
         assertTrue(t.exception == e && n[0] == 1);
     }
 
-    @Test public void b7Bitmaps() {
+    @Test public void bitmaps() {
         DelegateHolder p = new DelegateHolder(8);
         Bitmap b = (Bitmap) p.get(5);
         assertEquals("1x3RGB_565", b.getWidth() + "x" + b.getHeight() + b.getConfig());
@@ -121,7 +121,7 @@ public class BStoresTest {
         assertTrue(seen[0] == c && c.isRecycled());
     }
 
-    @Test public void b8Keys() throws Exception {
+    @Test public void keyCreation() throws Exception {
         KeyManagerHandle km = new KeyManagerHandle("t/K", PrefixType.RAW, new KeyFactoryHandle() {
             public AbstractMessageLite parseFormat(ByteString s) throws InvalidProtocolBufferException {
                 if (s.bytes.length == 0) throw new InvalidProtocolBufferException("");
@@ -142,7 +142,7 @@ public class BStoresTest {
         assertThrows(java.security.GeneralSecurityException.class, () -> d.serializeKeyset(new ByteString(new byte[0])));
     }
 
-    @Test public void b9Frames() {
+    @Test public void frameCache() {
         long[] got = {0};
         DelegateHolder c = new DelegateHolder(4, (CacheWriter) (k, i, m, t) -> got[0] = t);
         c.put(null, null, null, 9L);
@@ -150,7 +150,7 @@ public class BStoresTest {
         assertTrue(c.getSize() == 0 && !c.contains(null) && c.lookup(null) == null);
     }
 
-    @Test public void b10Typeface() {
+    @Test public void typeface() {
         TextView tv = new TextView(ctx);
         new MultiWrapper(4, new TextHelper(tv)).onTypefaceApplied(Typeface.MONOSPACE);
         assertSame(Typeface.MONOSPACE, tv.getTypeface());
@@ -162,7 +162,7 @@ public class BStoresTest {
         assertSame(Typeface.SANS_SERIF, tv.getTypeface());
     }
 
-    @Test public void b11Content() {
+    @Test public void contentInfo() {
         DelegateHolder c = new DelegateHolder(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_APP);
         Bundle b = new Bundle(); Uri u = Uri.parse("x:y");
         c.setFlags(1); c.setExtras(b); c.setLinkUri(u);
@@ -170,7 +170,7 @@ public class BStoresTest {
         assertTrue(i.getSource() == ContentInfo.SOURCE_APP && i.getFlags() == 1 && i.getExtras() == b && i.getLinkUri() == u);
     }
 
-    @Test public void b12Query() {
+    @Test public void queryValue() {
         assertEquals("q", new MultiWrapper("q").getValue());
         assertEquals("Parameter query must not be null",
                 assertThrows(NullPointerException.class, () -> new MultiWrapper((String) null)).getMessage());
