@@ -8,7 +8,7 @@ public class ItemHolder extends ItemViewHolder {
     public boolean recyclable = true;
     public boolean removed;
 
-    // The holder is kept as the view's tag, where RecyclerView.I finds it.
+    // The holder is kept as the view's tag, where RecyclerView.getChildViewHolderInt finds it.
     public ItemHolder(View itemView) {
         this.itemView = itemView;
         itemView.setTag(this);

@@ -1,8 +1,9 @@
 package auth;
 
+import android.hardware.biometrics.BiometricManager;
+
 public final class Authenticators {
-    // Bit 0x8000: the device credential (PIN, pattern or password).
     public static boolean allowsDeviceCredential(int authenticators) {
-        return (authenticators & 0x8000) != 0;
+        return (authenticators & BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
     }
 }

@@ -14,7 +14,7 @@ import support.ModelProvider;
 public class AuthFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public AuthViewModel viewModel;
-    public boolean fingerprintDialog = Build.VERSION.SDK_INT < 28;
+    public boolean fingerprintDialog = Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
     public int promptsShown;
     public int credentialScreensShown;
     public CharSequence shownError;

@@ -1,5 +1,6 @@
 package biometric;
 
+import android.hardware.biometrics.BiometricManager;
 import androidx.lifecycle.MutableLiveData;
 import auth.AuthCallback;
 import crypto.CryptoHandle;
@@ -22,13 +23,13 @@ public class AuthViewModel {
         liveData.setValue(value);
     }
 
-    // Unset (0) means strong biometrics (15) with a crypto object, weak ones (255) without.
+    // Unset (0) means strong biometrics with a crypto object, weak ones without.
     public int getAuthenticators() {
         int authenticators = promptInfo == null ? 0 : promptInfo.authenticators;
         if (authenticators != 0) {
             return authenticators;
         }
-        return cryptoObject != null ? 15 : 255;
+        return cryptoObject != null ? BiometricManager.Authenticators.BIOMETRIC_STRONG : BiometricManager.Authenticators.BIOMETRIC_WEAK;
     }
 
     public void setError(AuthError error) {

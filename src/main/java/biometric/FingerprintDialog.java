@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.adapters.R;
 
 public class FingerprintDialog {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -24,7 +25,7 @@ public class FingerprintDialog {
         normalTextColor = helpMessage.getCurrentTextColor();
         // Back to the plain fingerprint icon (state 1) and an empty help text.
         resetTask = () -> {
-            fingerprintIcon.setImageDrawable(context.getDrawable(0x7f0800f2));
+            fingerprintIcon.setImageDrawable(context.getDrawable(R.drawable.fingerprint_dialog));
             dialogState.iconState = 1;
             helpMessage.setTextColor(normalTextColor);
             helpMessage.setText("");

@@ -1,6 +1,7 @@
 package messages;
 
 import android.content.Context;
+import app.adapters.R;
 
 public final class ErrorMessages {
     public static CharSequence forCode(Context context, int code) {
@@ -20,7 +21,7 @@ public final class ErrorMessages {
             case 12:
                 return "No biometric hardware";
             default:
-                return context.getString(0x7f11008f);
+                return context.getString(R.string.default_error);
         }
     }
 }

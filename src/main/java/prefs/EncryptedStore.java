@@ -21,7 +21,7 @@ public final class EncryptedStore implements StringStore {
     private final SecretKeySpec key;
 
     public EncryptedStore(Context context, String name) throws GeneralSecurityException {
-        SharedPreferences keys = context.getSharedPreferences(name + "_key", 0);
+        SharedPreferences keys = context.getSharedPreferences(name + "_key", Context.MODE_PRIVATE);
         String stored = keys.getString("key", null);
         byte[] raw;
         if (stored == null) {
@@ -34,7 +34,7 @@ public final class EncryptedStore implements StringStore {
         key = new SecretKeySpec(raw, "AES");
         // Fails here, not on first use, when the stored key is unusable.
         cipher(Cipher.ENCRYPT_MODE, new byte[12]);
-        preferences = context.getSharedPreferences(name, 0);
+        preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private Cipher cipher(int mode, byte[] iv) throws GeneralSecurityException {

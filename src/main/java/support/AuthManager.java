@@ -13,18 +13,18 @@ public class AuthManager {
         this.context = host.context;
     }
 
-    // 0 when the authenticators can be used, else the framework's error code (11 none enrolled, 12 no hardware).
+    // BIOMETRIC_SUCCESS when the authenticators can be used, else the framework's error code.
     public int checkAvailability(int authenticators) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BiometricManager manager = context.getSystemService(BiometricManager.class);
             if (manager != null) {
-                return Build.VERSION.SDK_INT >= 30 ? manager.canAuthenticate(authenticators) : manager.canAuthenticate();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? manager.canAuthenticate(authenticators) : manager.canAuthenticate();
             }
         }
         FingerprintManager fingerprints = context.getSystemService(FingerprintManager.class);
         if (fingerprints == null || !fingerprints.isHardwareDetected()) {
-            return 12;
+            return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
         }
-        return fingerprints.hasEnrolledFingerprints() ? 0 : 11;
+        return fingerprints.hasEnrolledFingerprints() ? BiometricManager.BIOMETRIC_SUCCESS : BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
     }
 }

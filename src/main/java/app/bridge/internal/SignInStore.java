@@ -14,7 +14,7 @@ final class SignInStore {
     private volatile Map<String, ?> values = new HashMap<>();
 
     private SignInStore(Context context) {
-        preferences = context.getSharedPreferences("SignInStore", 0);
+        preferences = context.getSharedPreferences("SignInStore", Context.MODE_PRIVATE);
     }
 
     static synchronized SignInStore getInstance(Context context) {
