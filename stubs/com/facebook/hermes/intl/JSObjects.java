@@ -3,14 +3,9 @@ package com.facebook.hermes.intl;
 
 public final class JSObjects {
     private static final UndefinedObject s_undefined = new UndefinedObject();
-    private static final NullObject s_null = new NullObject();
 
     public static Object Undefined() {
         return s_undefined;
-    }
-
-    public static Object Null() {
-        return s_null;
     }
 
     public static final class UndefinedObject {
